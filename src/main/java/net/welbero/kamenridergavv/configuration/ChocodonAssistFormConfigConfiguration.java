@@ -1,0 +1,46 @@
+package net.welbero.kamenridergavv.configuration;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+/**
+ * Config spec for this form. Speed is defined right after resistance, and the saved file keeps
+ * this order.
+ */
+public class ChocodonAssistFormConfigConfiguration {
+    public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec SPEC;
+    public static final ForgeConfigSpec.ConfigValue<Double> ALL_VALUE;
+    public static final ForgeConfigSpec.ConfigValue<Double> RESISTANCE;
+    public static final ForgeConfigSpec.ConfigValue<Double> SPEED;
+
+    public static final ForgeConfigSpec.ConfigValue<Double> JUMP_BOOST;
+    public static final ForgeConfigSpec.ConfigValue<Double> STRENGTH;
+    public static final ForgeConfigSpec.ConfigValue<Double> HUNGER;
+    public static final ForgeConfigSpec.ConfigValue<Double> ALL_VALUE_DAMAGE;
+
+    static {
+        // Keys under "Effects" are matched by name in existing config files, so renaming them
+        // leaves stored values unmatched.
+        BUILDER.push("Effects");
+        ALL_VALUE = BUILDER.comment("全数值buff倍率")
+                .define("All Buff Multiplier",1.0d);
+        RESISTANCE = BUILDER.comment("抗性提升")
+                .define("resistance",1.0d);
+        SPEED = BUILDER.comment("速度")
+                .define("speed", 1.0d);
+        JUMP_BOOST = BUILDER.comment("跳跃提升")
+                .define("jump_boost", 1.0d);
+        // Strength defaults to zero here.
+        STRENGTH = BUILDER.comment("力量")
+                .define("strength",0.0d);
+        HUNGER = BUILDER.comment("饥饿")
+                .define("hunger",1.0d);
+        BUILDER.pop();
+        BUILDER.push("Skill Damage");
+        ALL_VALUE_DAMAGE = BUILDER.comment("全数值倍率")
+                .define("All Multiplier",1.0d);
+        BUILDER.pop();
+        // Built after the final pop, so all defined values belong to SPEC.
+        SPEC = BUILDER.build();
+    }
+}

@@ -1,0 +1,44 @@
+package net.welbero.kamenridergavv.configuration;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+/**
+ * Config spec for this form. It adds knock_back to the Effects section and has no regeneration or
+ * speed.
+ */
+public class FuwamallowFormConfigConfiguration {
+    public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+    public static final ForgeConfigSpec SPEC;
+    public static final ForgeConfigSpec.ConfigValue<Double> ALL_VALUE;
+    public static final ForgeConfigSpec.ConfigValue<Double> RESISTANCE;
+    public static final ForgeConfigSpec.ConfigValue<Double> JUMP_BOOST;
+    public static final ForgeConfigSpec.ConfigValue<Double> STRENGTH;
+    public static final ForgeConfigSpec.ConfigValue<Double> HUNGER;
+    public static final ForgeConfigSpec.ConfigValue<Double> KNOCK_BACK;
+    public static final ForgeConfigSpec.ConfigValue<Double> ALL_VALUE_DAMAGE;
+
+    static {
+        // Section and key names are the paths in the saved file. Changing them leaves stored
+        // values unmatched.
+        BUILDER.push("Effects");
+        ALL_VALUE = BUILDER.comment("全数值buff倍率")
+                .define("All Buff Multiplier",1.0d);
+        RESISTANCE = BUILDER.comment("抗性提升")
+                .define("resistance",3.0d);
+        JUMP_BOOST = BUILDER.comment("跳跃提升")
+                .define("jump_boost", 2.0d);
+        STRENGTH = BUILDER.comment("力量")
+                .define("strength",2.0d);
+        HUNGER = BUILDER.comment("饥饿")
+                .define("hunger",3.0d);
+        KNOCK_BACK = BUILDER.comment("击退")
+                .define("knock_back",2.0d);
+        BUILDER.pop();
+        BUILDER.push("Skill Damage");
+        ALL_VALUE_DAMAGE = BUILDER.comment("全数值倍率")
+                .define("All Multiplier",1.0d);
+        BUILDER.pop();
+        // Built after the final pop, so every value above is included.
+        SPEC = BUILDER.build();
+    }
+}

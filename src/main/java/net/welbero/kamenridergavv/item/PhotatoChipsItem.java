@@ -1,0 +1,17 @@
+package net.welbero.kamenridergavv.item;
+
+import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * The only food here whose builder chain includes m_38765_; it also passes 0 as the float.
+ */
+public class PhotatoChipsItem extends Item {
+	public PhotatoChipsItem() {
+		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_SNACK_RAW_MATERIALS).m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder())
+
+				.m_38760_(2).m_38758_(0f).m_38765_().m_38767_()));
+	}
+}

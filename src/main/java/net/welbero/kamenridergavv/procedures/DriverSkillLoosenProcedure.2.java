@@ -1,0 +1,4 @@
+package net.welbero.kamenridergavv.procedures;
+
+public class DriverSkillLoosenProcedure {
+}

@@ -1,0 +1,26 @@
+package net.welbero.kamenridergavv.procedures;
+
+import net.welbero.kamenridergavv.init.KamenridergavvModItems;
+import net.welbero.kamenridergavv.network.KamenridergavvModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class ExplosiveSugarEatProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// Only entities with the Glanewt flag get a drop, and the level check limits spawning to
+		// one side. One BAKUCAN item appears one block above the given position.
+		if ((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables())).Glanewt) {
+			if (world instanceof Level _level && !_level.m_5776_()) {
+				ItemEntity entityToSpawn = new ItemEntity(_level, x, (y + 1), z, new ItemStack((KamenridergavvModItems.BAKUCAN.get())));
+				entityToSpawn.m_32010_(5);
+				entityToSpawn.m_149678_();
+				_level.m_7967_(entityToSpawn);
+			}
+		}
+	}
+}

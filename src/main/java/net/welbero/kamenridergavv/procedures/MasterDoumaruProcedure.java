@@ -1,0 +1,41 @@
+package net.welbero.kamenridergavv.procedures;
+
+import api.ankrya.hero_core_api.help.SimpleControl;
+import api.ankrya.hero_core_api.help.WaitToRun;
+import api.ankrya.hero_core_api.network.HeroCoreApiModVariables;
+
+import net.welbero.kamenridergavv.network.KamenridergavvModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+
+public class MasterDoumaruProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null) {
+			return;
+		}
+		if (entity instanceof Player _player)
+			SimpleControl.SoundPlay("kamenridergavv:doumaru_0",_player,false);
+		(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128347_("master_bz", 6);
+		// While time is stopped, the cooldown and wait sound are skipped.
+		if ((HeroCoreApiModVariables.WorldVariables.get(world).timeStop) != 1) {
+			GetWorldProcedure.execute(world);
+			// The wait sound fires after 52, one past this cooldown of 51; keep the pair in step.
+			double RKeyCooling = 51;
+			entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.RKeyCooling = RKeyCooling;
+				capability.syncPlayerVariables(entity);
+			});
+			new WaitToRun(()->{
+				if (entity instanceof Player _player)
+					SimpleControl.SoundPlay("kamenridergavv:master_bz_wait",_player,true);
+			},52);
+		}
+	// Runs whether or not time is stopped.
+	if (entity instanceof Player _player)
+		_player.m_6915_();
+	}
+}

@@ -1,0 +1,38 @@
+package net.welbero.kamenridergavv.procedures;
+
+import java.util.Random;
+
+import net.welbero.kamenridergavv.init.KamenridergavvModItems;
+import net.welbero.kamenridergavv.network.KamenridergavvModVariables;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class PiquancyPotatoesEatProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		entity.m_20254_(2);
+		// If the capability is absent, a fresh default PlayerVariables supplies Glanewt.
+		if (entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new KamenridergavvModVariables.PlayerVariables()).Glanewt) {
+			// The bound is redrawn on every check, so the count is not one uniform pick from 1 to
+			// 10.
+			for (int index0 = 0; index0 < Mth.m_14072_(new Random(), 1, 10); index0++) {
+				if (world instanceof Level _level) {
+					// Chips are only spawned when m_5776_ is false.
+					if (!_level.m_5776_()) {
+						ItemEntity entityToSpawn = new ItemEntity(_level, x, (y + 1), z,
+								new ItemStack(KamenridergavvModItems.HIRI_HIRI_CHIPS.get()));
+						entityToSpawn.m_32010_(5);
+						entityToSpawn.m_149678_();
+						_level.m_7967_(entityToSpawn);
+					}
+				}
+			}
+		}
+	}
+}

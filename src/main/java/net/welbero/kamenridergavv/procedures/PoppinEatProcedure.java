@@ -1,0 +1,31 @@
+package net.welbero.kamenridergavv.procedures;
+
+import net.welbero.kamenridergavv.init.KamenridergavvModItems;
+import net.welbero.kamenridergavv.network.KamenridergavvModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class PoppinEatProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		// If the capability is missing, a default PlayerVariables is read. Nothing spawns unless
+		// Glanewt is true.
+		if (entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new KamenridergavvModVariables.PlayerVariables()).Glanewt) {
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					// One gummy spawns one block above the given position.
+					ItemEntity entityToSpawn = new ItemEntity(_level, x, (y + 1), z,
+							new ItemStack(KamenridergavvModItems.POPPIN_GUMMY_GOCHIZO.get()));
+					entityToSpawn.m_32010_(5);
+					entityToSpawn.m_149678_();
+					_level.m_7967_(entityToSpawn);
+				}
+			}
+		}
+	}
+}
