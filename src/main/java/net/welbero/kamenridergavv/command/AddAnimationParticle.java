@@ -22,6 +22,9 @@ public class AddAnimationParticle{
 	 */
 	public static void AddAnimationParticles(Entity player, String animation)
 	{
+		// Callers run on both sides; only the client reads the json and sends the points.
+		if (!player.f_19853_.m_5776_())
+			return;
 		String location = "kamenridergavv:player_animation/" + animation + ".json";
 		AnimationData data = ParticleAnimationJson.builder(new ResourceLocation(location));
 		int time = (int) data.maxTime();

@@ -334,7 +334,7 @@ public class CopyPlayerEntity extends TamableAnimal implements BitterGavvNpcInte
 		Entity entity = this;
 		Level world = this.f_19853_;
 		{
-			if (!entity.m_6144_()) {
+			if (!entity.m_6144_() && !world.m_5776_()) {
 				BitterGavvNpcEatProcedure.execute(world, x, y, z, entity, sourceentity, itemstack);
 			}
 		}

@@ -7,6 +7,7 @@ import net.welbero.kamenridergavv.configuration.CakeKingFormInfConfiguration;
 import net.welbero.kamenridergavv.configuration.ChocodonAssistFormConfigConfiguration;
 import net.welbero.kamenridergavv.configuration.FuwamallowFormConfigConfiguration;
 import net.welbero.kamenridergavv.configuration.GurucanFormInfConfiguration;
+import net.welbero.kamenridergavv.configuration.InvasionConfig;
 import net.welbero.kamenridergavv.configuration.MarumallowFormConfigConfiguration;
 import net.welbero.kamenridergavv.configuration.MasterFormConfigConfiguration;
 import net.welbero.kamenridergavv.configuration.OverFormConfigConfiguration;
@@ -63,6 +64,7 @@ public class KamenridergavvModConfigs {
 			ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ValenFrappeCustomInformConfiguration.SPEC, "Valen-FrappeCustom.toml");
 			ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, OverFormConfigConfiguration.SPEC, "Gavv-Over Form.toml");
 			ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, MasterFormConfigConfiguration.SPEC, "Gavv-Master Form.toml");
+			ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, InvasionConfig.SPEC, "Invasion.toml");
 		});
 	}
 }

@@ -14,6 +14,8 @@ import net.welbero.kamenridergavv.jei_recipes.BitterGavvEatRecipe;
 import net.welbero.kamenridergavv.jei_recipes.BitterGavvEatRecipeCategory;
 import net.welbero.kamenridergavv.jei_recipes.GavvEatRecipe;
 import net.welbero.kamenridergavv.jei_recipes.GavvEatRecipeCategory;
+import net.welbero.kamenridergavv.jei_recipes.InWordPlaceRecipe;
+import net.welbero.kamenridergavv.jei_recipes.InWordPlaceRecipeCategory;
 import net.welbero.kamenridergavv.jei_recipes.PlaceRecipe;
 import net.welbero.kamenridergavv.jei_recipes.PlaceRecipeCategory;
 import net.welbero.kamenridergavv.jei_recipes.RightClickRecipe;
@@ -37,6 +39,7 @@ public class KamenridergavvModJeiPlugin implements IModPlugin {
     public static RecipeType<PlaceRecipe> Place_Type = new RecipeType<>(PlaceRecipeCategory.UID, PlaceRecipe.class);
     public static RecipeType<GavvEatRecipe> GavvEat_Type = new RecipeType<>(GavvEatRecipeCategory.UID, GavvEatRecipe.class);
     public static RecipeType<BitterGavvEatRecipe> BitterGavvEat_Type = new RecipeType<>(BitterGavvEatRecipeCategory.UID, BitterGavvEatRecipe.class);
+    public static RecipeType<InWordPlaceRecipe> InWordPlace_Type = new RecipeType<>(InWordPlaceRecipeCategory.UID, InWordPlaceRecipe.class);
     @Override
     public ResourceLocation getPluginUid() {
         // Must differ from "information", the UID of the other plugin in this mod.

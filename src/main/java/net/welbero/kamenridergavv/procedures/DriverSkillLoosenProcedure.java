@@ -1947,4 +1947,287 @@ public class DriverSkillLoosenProcedure {
 			BitterGavvHenshinProcedure.execute(world, x, y, z, entity);
 		}
 	}
+
+	// One setter per capability write above: each sets one PlayerVariables field to the value
+	// and syncs it (the start of a henshin locks with AnimatedTick; the armor swap unlocks it, shows
+	// the rider arm with Invisibility and ends Henxing, as in HenxinProcedure).
+
+	private static void _lambda$execute$0(double _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.RKeyCooling = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$1(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$2(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$4(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$5(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$6(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$8(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$10(double _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.RiderKickCooling = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$11(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.SkillTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$12(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.RiderKick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$13(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.SkillTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$14(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$15(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.SkillTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$20(double _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.RiderKickCooling = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$23(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.SkillTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$24(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$25(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$26(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.ArmorVisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$27(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.ArmorVisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$29(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$30(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Invisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$32(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$34(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$37(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$38(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Invisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$39(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$41(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$52(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$53(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$54(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Invisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$55(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$57(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$58(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Invisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$60(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$61(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$63(double _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.RiderKickCooling = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$68(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.SkillTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$69(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.SkillTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$76(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$77(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$78(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Invisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$79(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$82(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$84(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$86(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$88(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$90(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$91(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Invisibility = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$92(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$94(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$96(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$98(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$99(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.Henxing = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$101(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$103(boolean _setval, Entity entity, KamenridergavvModVariables.PlayerVariables capability) {
+		capability.AnimatedTick = _setval;
+		capability.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$104(AtomicReference<IItemHandler> _iitemhandlerref, IItemHandler capability) {
+		_iitemhandlerref.set(capability);
+	}
 }

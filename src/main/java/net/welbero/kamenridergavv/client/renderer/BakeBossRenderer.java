@@ -1,0 +1,24 @@
+package net.welbero.kamenridergavv.client.renderer;
+
+import net.welbero.kamenridergavv.entity.BakeBossEntity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Humanoid renderer that draws only the worn armor: the body uses blank.png.
+ */
+public class BakeBossRenderer extends HumanoidMobRenderer<BakeBossEntity, HumanoidModel<BakeBossEntity>> {
+	public BakeBossRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		this.m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_))));
+	}
+
+	@Override
+	public ResourceLocation m_5478_(BakeBossEntity entity) {
+		return new ResourceLocation("kamenridergavv:textures/entities/blank.png");
+	}
+}

@@ -1,0 +1,37 @@
+package net.welbero.kamenridergavv.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.welbero.kamenridergavv.item.BitterGavvItem;
+import net.welbero.kamenridergavv.item.model.BitterGavvModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib3.renderers.geo.GeoArmorRenderer;
+
+/**
+ * GeckoLib armor renderer for BitterGavvItem. The bone strings must match bone names in the
+ * BitterGavvModel geometry.
+ */
+public class BitterGavvArmorRenderer extends GeoArmorRenderer<BitterGavvItem> {
+	public BitterGavvArmorRenderer() {
+		super(new BitterGavvModel());
+		this.headBone = "armorHead";
+		this.bodyBone = "armorBody";
+		this.rightArmBone = "armorRightArm";
+		this.leftArmBone = "armorLeftArm";
+		this.rightLegBone = "armorRightLeg";
+		this.leftLegBone = "armorLeftLeg";
+		this.rightBootBone = "armorRightBoot";
+		this.leftBootBone = "armorLeftBoot";
+	}
+
+	@Override
+	public RenderType getRenderType(BitterGavvItem animatable, float partialTicks, PoseStack stack, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, int packedLightIn,
+			ResourceLocation textureLocation) {
+		// Uses the model's own texture rather than the passed textureLocation.
+		return RenderType.m_110473_(getTextureLocation(animatable));
+	}
+}

@@ -1,0 +1,117 @@
+package net.welbero.kamenridergavv.item;
+
+import net.welbero.kamenridergavv.procedures.CakeKingFormSystemProcedure;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import software.bernie.geckolib3.core.AnimationState;
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.PlayState;
+import software.bernie.geckolib3.core.builder.AnimationBuilder;
+import software.bernie.geckolib3.core.controller.AnimationController;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.core.manager.AnimationFactory;
+import software.bernie.geckolib3.item.GeoArmorItem;
+
+/**
+ * Form armor; every piece shares this class and differs only in its slot. Each worn piece runs
+ * CakeKingFormSystemProcedure on its own stack every armor tick: the procedure applies the form
+ * while the whole set is worn and strips it otherwise, and it reads the one-shot flags ("jump",
+ * "riderkick", ...) from the stack it is given, which other procedures set on the chest or the
+ * boots.
+ */
+public class CakeKingFormItem extends GeoArmorItem implements IAnimatable {
+	private AnimationFactory factory = new AnimationFactory(this);
+	/**
+	 * Name of a one-shot animation to play next; "empty" means none. Set by procedures, and
+	 * shared by every stack of this item.
+	 */
+	public String animationprocedure = "empty";
+	/**
+	 * Texture variant read by the model; 0 is the base texture.
+	 */
+	public int tex = 0;
+
+	public CakeKingFormItem(EquipmentSlot slot, Item.Properties properties) {
+		super(new ArmorMaterial() {
+			@Override
+			public int m_7366_(EquipmentSlot slot) {
+				// No durability: the form armor is not worn down.
+				return 0;
+			}
+
+			@Override
+			public int m_7365_(EquipmentSlot slot) {
+				return new int[]{2, 5, 6, 2}[slot.m_20749_()];
+			}
+
+			@Override
+			public int m_6646_() {
+				return 9;
+			}
+
+			@Override
+			public SoundEvent m_7344_() {
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_generic"));
+			}
+
+			@Override
+			public Ingredient m_6230_() {
+				return Ingredient.f_43901_;
+			}
+
+			@Override
+			public String m_6082_() {
+				return "cake_king_form";
+			}
+
+			@Override
+			public float m_6651_() {
+				return 0f;
+			}
+
+			@Override
+			public float m_6649_() {
+				return 0f;
+			}
+		}, slot, properties);
+	}
+
+	@Override
+	public void onArmorTick(ItemStack itemstack, Level world, Player entity) {
+		CakeKingFormSystemProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
+	}
+
+	/**
+	 * Plays animationprocedure once when the controller is idle, then resets it to "empty".
+	 */
+	private PlayState procedurePredicate(AnimationEvent event) {
+		if (!this.animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+			event.getController().setAnimation(new AnimationBuilder().addAnimation(this.animationprocedure, false));
+			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+				this.animationprocedure = "empty";
+				event.getController().markNeedsReload();
+			}
+		}
+		return PlayState.CONTINUE;
+	}
+
+	@Override
+	public void registerControllers(AnimationData data) {
+		data.addAnimationController(new AnimationController(this, "procedureController", 0, this::procedurePredicate));
+	}
+
+	@Override
+	public AnimationFactory getFactory() {
+		return this.factory;
+	}
+}

@@ -1,0 +1,12 @@
+package net.welbero.kamenridergavv.item;
+
+import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class GrapeItem extends Item {
+	public GrapeItem() {
+		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_SNACK_RAW_MATERIALS).m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(2).m_38758_(0.3f).m_38767_()));
+	}
+}

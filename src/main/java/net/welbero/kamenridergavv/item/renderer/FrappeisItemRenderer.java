@@ -1,0 +1,25 @@
+package net.welbero.kamenridergavv.item.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.welbero.kamenridergavv.item.FrappeisItem;
+import net.welbero.kamenridergavv.item.model.FrappeisItemModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib3.renderers.geo.GeoItemRenderer;
+
+public class FrappeisItemRenderer extends GeoItemRenderer<FrappeisItem> {
+	public FrappeisItemRenderer() {
+		super(new FrappeisItemModel());
+	}
+
+	@Override
+	public RenderType getRenderType(FrappeisItem animatable, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,
+			VertexConsumer buffer, int packedLight, ResourceLocation texture) {
+		// Built from the model's texture location, like CakeDisplayItemRenderer.
+		return RenderType.m_110473_(getTextureLocation(animatable));
+	}
+}

@@ -1,4 +1,0 @@
-package net.welbero.kamenridergavv.procedures;
-
-public class DriverSkillLoosenProcedure {
-}

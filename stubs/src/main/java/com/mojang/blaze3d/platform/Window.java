@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.18.2 (host): a fixed-size window that is never shown.
+package com.mojang.blaze3d.platform;
+
+public final class Window {
+	private int guiScaledWidth = 427;
+	private int guiScaledHeight = 240;
+
+	public int m_85445_() {
+		return guiScaledWidth;
+	}
+
+	public int m_85446_() {
+		return guiScaledHeight;
+	}
+
+	public void setGuiScaledSize(int width, int height) {
+		this.guiScaledWidth = width;
+		this.guiScaledHeight = height;
+	}
+}

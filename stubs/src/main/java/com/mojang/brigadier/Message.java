@@ -1,0 +1,6 @@
+// Stand-in for Mojang Brigadier (Minecraft 1.18.2 host).
+package com.mojang.brigadier;
+
+public interface Message {
+	String getString();
+}

@@ -1,0 +1,34 @@
+// Stand-in for Mojang Brigadier (Minecraft 1.18.2 host).
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.tree.CommandNode;
+import com.mojang.brigadier.tree.LiteralCommandNode;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	private final String literal;
+
+	protected LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+
+	@Override
+	protected LiteralArgumentBuilder<S> getThis() {
+		return this;
+	}
+
+	public String getLiteral() {
+		return literal;
+	}
+
+	@Override
+	public LiteralCommandNode<S> build() {
+		LiteralCommandNode<S> result = new LiteralCommandNode<>(literal, getCommand(), getRequirement(), getRedirect());
+		for (CommandNode<S> argument : getArguments())
+			result.addChild(argument);
+		return result;
+	}
+}

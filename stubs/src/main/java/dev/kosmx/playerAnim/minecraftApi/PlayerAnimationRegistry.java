@@ -1,0 +1,28 @@
+// Stand-in for playerAnimator (1.18.2): animations by id (files are not read; an id not registered gets a length-unknown animation).
+package dev.kosmx.playerAnim.minecraftApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class PlayerAnimationRegistry {
+	private static final Map<ResourceLocation, KeyframeAnimation> ANIMATIONS = new HashMap<>();
+
+	private PlayerAnimationRegistry() {
+	}
+
+	public static synchronized void register(ResourceLocation id, KeyframeAnimation animation) {
+		ANIMATIONS.put(id, animation);
+	}
+
+	public static synchronized KeyframeAnimation getAnimation(ResourceLocation id) {
+		return ANIMATIONS.computeIfAbsent(id, k -> new KeyframeAnimation(k.toString(), 0, -1, false));
+	}
+
+	public static synchronized Map<ResourceLocation, KeyframeAnimation> getAnimations() {
+		return new HashMap<>(ANIMATIONS);
+	}
+}

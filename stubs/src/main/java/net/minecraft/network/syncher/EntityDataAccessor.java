@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.18.2 (host).
+package net.minecraft.network.syncher;
+
+public class EntityDataAccessor<T> {
+	private final int id;
+	private final EntityDataSerializer<T> serializer;
+
+	public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
+		this.id = id;
+		this.serializer = serializer;
+	}
+
+	public int m_135015_() {
+		return id;
+	}
+
+	public EntityDataSerializer<T> m_135016_() {
+		return serializer;
+	}
+
+	@Override
+	public String toString() {
+		return "<entity data: " + id + ">";
+	}
+}

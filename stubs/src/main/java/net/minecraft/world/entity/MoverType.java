@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18.2 (host).
+package net.minecraft.world.entity;
+
+public enum MoverType {
+	SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER;
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.18.2 (host).
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeType<T extends Recipe<?>> {
+	static <T extends Recipe<?>> RecipeType<T> m_44119_(String id) {
+		return Registry.m_122965_(Registry.f_122864_, new ResourceLocation(id), new RecipeType<T>() {
+			@Override
+			public String toString() {
+				return id;
+			}
+		});
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 40 (Minecraft 1.18.2): plain working bodies, no rendering.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}

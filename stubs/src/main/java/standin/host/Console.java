@@ -1,0 +1,287 @@
+// Stand-in for the game's input (host side): the console words that play the one player, on standard input/output.
+package standin.host;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.glfw.GLFW;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.fml.LogicalSide;
+
+/**
+ * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status,
+ * quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
+ */
+public class Console {
+	private static long keyPressedAt;
+	private static int chatSeen;
+	private static boolean quit;
+
+	public static void main(String[] args) throws IOException {
+		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
+		out.println(run(""));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		String line;
+		while (!quit && (line = in.readLine()) != null) {
+			String answer = run(line);
+			if (!answer.isEmpty())
+				out.println(answer);
+		}
+	}
+
+	/** Runs input lines in the host (started on first use) and returns the output lines. */
+	public static synchronized String run(String input) {
+		Host h;
+		try {
+			h = Host.get();
+		} catch (RuntimeException e) {
+			return "error: " + Host.describe(e);
+		}
+		for (String line : input.split("\\R"))
+			if (!quit)
+				handle(h, line.trim());
+		String answer = String.join("\n", h.out);
+		h.out.clear();
+		return answer;
+	}
+
+	static void handle(Host h, String line) {
+		if (line.isEmpty() || line.startsWith("#"))
+			return;
+		try {
+			if (line.startsWith("/"))
+				command(h, line.substring(1));
+			else {
+				String[] w = line.split("\\s+");
+				switch (w[0]) {
+					case "use" -> use(h);
+					case "useon" -> useOn(h, new BlockPos(integer(w, 1), integer(w, 2), integer(w, 3)));
+					case "interact" -> interact(h, entity(h, w));
+					case "attack" -> attack(h, entity(h, w));
+					case "key" -> key(h, w);
+					case "click" -> click(h, integer(w, 1));
+					case "tick" -> {
+						int n = w.length > 1 ? integer(w, 1) : 1;
+						if (n < 0)
+							throw new IllegalArgumentException("tick count must not be negative");
+						for (int i = 0; i < n; i++)
+							h.tick();
+						h.println("ticked " + n);
+					}
+					case "status" -> Status.print(h);
+					case "quit", "exit" -> {
+						quit = true;
+						h.println("bye");
+					}
+					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status, quit)");
+				}
+			}
+		} catch (IllegalArgumentException e) {
+			h.println("error: " + e.getMessage());
+		} catch (RuntimeException | LinkageError e) {
+			h.println("error: " + Host.describe(e));
+			if (Boolean.getBoolean("standin.trace"))
+				e.printStackTrace();
+		}
+		chat(h);
+	}
+
+	/** New chat messages of the player since the last answer. */
+	static void chat(Host h) {
+		List<String> all = Status.chat(h);
+		if (chatSeen > all.size())
+			chatSeen = 0;
+		for (String m : all.subList(chatSeen, all.size()))
+			h.println("[chat] " + m);
+		chatSeen = all.size();
+	}
+
+	static int integer(String[] w, int i) {
+		if (w.length <= i)
+			throw new IllegalArgumentException("missing number after '" + String.join(" ", java.util.Arrays.copyOf(w, i)) + "'");
+		try {
+			return Integer.parseInt(w[i]);
+		} catch (NumberFormatException e) {
+			throw new IllegalArgumentException("not a number: '" + w[i] + "'");
+		}
+	}
+
+	static Entity entity(Host h, String[] w) {
+		int id = integer(w, 1);
+		Entity e = h.level.m_6815_(id);
+		if (e == null || e.m_146910_())
+			throw new IllegalArgumentException("no entity with id " + id);
+		return e;
+	}
+
+	static void command(Host h, String cmd) {
+		Host.sided(LogicalSide.SERVER, () -> {
+			try {
+				h.dispatcher.execute(cmd, h.player.m_20203_());
+			} catch (CommandSyntaxException e) {
+				h.println("error: " + e.getMessage());
+			}
+		});
+	}
+
+	/** Right-click with the main-hand item, client side then server side; held while the item is being used. */
+	static void use(Host h) {
+		Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer));
+		InteractionResult[] r = new InteractionResult[1];
+		Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player));
+		h.println("use " + describeStack(h.player.m_21205_()) + ": " + r[0]);
+		int held = 0;
+		int max = Math.min(200, Math.max(0, h.player.m_21212_()) + 5);
+		while (h.player.m_6117_() && held < max) {
+			h.tick();
+			held++;
+		}
+		if (h.player.m_6117_()) {
+			Host.sided(LogicalSide.SERVER, () -> h.player.m_21253_());
+			h.println("released after " + held + " ticks");
+		} else if (held > 0)
+			h.println("used for " + held + " ticks");
+	}
+
+	/** As vanilla ServerPlayerGameMode.useItem does. */
+	static InteractionResult useItem(Host h, Player p) {
+		ItemStack stack = p.m_21205_();
+		if (stack.m_41619_())
+			return InteractionResult.PASS;
+		if (p.m_36335_().m_41519_(stack.m_41720_()))
+			return InteractionResult.PASS;
+		InteractionResult cancel = ForgeHooks.onItemRightClick(p, InteractionHand.MAIN_HAND);
+		if (cancel != null)
+			return cancel;
+		InteractionResultHolder<ItemStack> holder = stack.m_41682_(p.f_19853_, p, InteractionHand.MAIN_HAND);
+		ItemStack result = holder.m_19095_();
+		if (result != stack || result.m_41619_())
+			p.m_21008_(InteractionHand.MAIN_HAND, result.m_41619_() ? ItemStack.f_41583_ : result);
+		return holder.m_19089_();
+	}
+
+	/** Right-click on a block (its top face) with the main-hand item: the block's use, then the item's useOn. */
+	static void useOn(Host h, BlockPos pos) {
+		Host.sided(LogicalSide.SERVER, () -> {
+			BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
+			PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(h.player, InteractionHand.MAIN_HAND, pos, hit);
+			if (MinecraftForge.EVENT_BUS.post(event)) {
+				h.println("useon: canceled");
+				return;
+			}
+			BlockState state = h.level.m_8055_(pos);
+			InteractionResult r = InteractionResult.PASS;
+			if (!h.player.m_36341_())
+				r = state.m_60664_(h.level, h.player, InteractionHand.MAIN_HAND, hit);
+			ItemStack stack = h.player.m_21205_();
+			if (!r.m_19077_() && !stack.m_41619_())
+				r = stack.m_41661_(new UseOnContext(h.player, InteractionHand.MAIN_HAND, hit));
+			h.println("useon " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " (" + Status.blockName(state) + ") with " + describeStack(stack) + ": " + r);
+		});
+	}
+
+	static void interact(Host h, Entity target) {
+		Host.sided(LogicalSide.SERVER, () -> {
+			InteractionResult r = h.player.m_36157_(target, InteractionHand.MAIN_HAND);
+			h.println("interact " + Status.entityName(target) + " id " + target.m_142049_() + ": " + r);
+		});
+	}
+
+	static void attack(Host h, Entity target) {
+		Host.sided(LogicalSide.SERVER, () -> {
+			h.player.m_5706_(target);
+			h.player.m_6674_(InteractionHand.MAIN_HAND);
+			h.println("attack " + Status.entityName(target) + " id " + target.m_142049_() + Status.healthOf(target));
+		});
+	}
+
+	/** key R|G|H press|release [ms]: the client key event (and key mapping state); press with ms holds for ms, then releases. */
+	static void key(Host h, String[] w) {
+		if (w.length < 3)
+			throw new IllegalArgumentException("usage: key R|G|H press|release [ms]");
+		String k = w[1].toUpperCase();
+		if (k.length() != 1 || k.charAt(0) < 'A' || k.charAt(0) > 'Z')
+			throw new IllegalArgumentException("unknown key '" + w[1] + "' (a letter: R, G, H ...)");
+		int code = GLFW.GLFW_KEY_A + (k.charAt(0) - 'A');
+		int ms = w.length > 3 ? integer(w, 3) : 0;
+		switch (w[2]) {
+			case "press" -> {
+				keyEvent(h, code, GLFW.GLFW_PRESS);
+				keyPressedAt = System.currentTimeMillis();
+				h.println("key " + k + " pressed");
+				if (ms > 0) {
+					hold(h, ms);
+					keyEvent(h, code, GLFW.GLFW_RELEASE);
+					h.println("key " + k + " released after " + ms + " ms");
+				}
+			}
+			case "release" -> {
+				if (ms > 0)
+					hold(h, ms);
+				keyEvent(h, code, GLFW.GLFW_RELEASE);
+				h.println("key " + k + " released");
+			}
+			default -> throw new IllegalArgumentException("key action must be press or release, not '" + w[2] + "'");
+		}
+	}
+
+	/** The key stays down: game ticks pass (20 per second) and the wall clock reaches press time + ms. */
+	private static void hold(Host h, int ms) {
+		for (int i = 0; i < ms / 50; i++)
+			h.tick();
+		long wait = keyPressedAt + ms - System.currentTimeMillis();
+		if (wait > 0)
+			try {
+				Thread.sleep(wait);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+	}
+
+	private static void keyEvent(Host h, int code, int action) {
+		Host.sided(LogicalSide.CLIENT, () -> h.mc.f_91068_.m_90893_(h.mc.m_91268_().m_85439_(), code, 0, action, 0));
+	}
+
+	static void click(Host h, int n) {
+		Screen screen = h.mc.f_91080_;
+		if (screen == null)
+			throw new IllegalArgumentException("no screen is open");
+		int count = screen.buttons().size();
+		boolean[] ok = new boolean[1];
+		Host.sided(LogicalSide.CLIENT, () -> ok[0] = screen.pressButton(n));
+		if (!ok[0])
+			throw new IllegalArgumentException("the screen " + screen.getClass().getSimpleName() + " has no button " + n + " (buttons: " + count + ")");
+		h.println("clicked button " + n + " of " + screen.getClass().getSimpleName());
+	}
+
+	static String describeStack(ItemStack s) {
+		return Status.stack(s);
+	}
+
+	static List<String> words() {
+		return new ArrayList<>(List.of("use", "useon", "interact", "attack", "key", "click", "tick", "status", "quit"));
+	}
+}

@@ -1,0 +1,325 @@
+// Stand-in for the Forge host (FML loading + integrated server + client in one thread): starts the mod as Forge would.
+package standin.host;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
+import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.common.extensions.IForgeMenuType;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLConstructModEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+/** The host: loads the mod, starts one server level with one player and the client side, and ticks both. */
+public class Host {
+	private static Host instance;
+
+	/** Console output of the work running now (flushed by the console after each input line). */
+	final List<String> out = new ArrayList<>();
+	String modId;
+	Object mod;
+	MinecraftServer server;
+	ServerLevel level;
+	ServerPlayer player;
+	Minecraft mc;
+	ClientLevel clientLevel;
+	LocalPlayer localPlayer;
+	CommandDispatcher<CommandSourceStack> dispatcher;
+	int recipesLoaded;
+
+	public static synchronized Host get() {
+		if (instance == null) {
+			Host h = new Host();
+			instance = h;
+			try {
+				h.start();
+			} catch (Exception e) {
+				instance = null;
+				throw new RuntimeException("host start failed: " + e, e);
+			}
+		}
+		return instance;
+	}
+
+	void println(String line) {
+		out.add(line);
+	}
+
+	static String describe(Throwable t) {
+		Throwable c = t;
+		while (c.getCause() != null && c.getCause() != c && (c instanceof RuntimeException && c.getMessage() != null && c.getMessage().startsWith("Exception in listener") || c instanceof java.lang.reflect.InvocationTargetException || c instanceof ExceptionInInitializerError))
+			c = c.getCause();
+		StackTraceElement[] st = c.getStackTrace();
+		String where = st.length > 0 ? " at " + st[0] : "";
+		return c.getClass().getSimpleName() + (c.getMessage() != null ? ": " + c.getMessage() : "") + where;
+	}
+
+	private void start() throws Exception {
+		EventBus.errorSink = t -> {
+			println("error: " + describe(t));
+			if (Boolean.getBoolean("standin.trace"))
+				t.printStackTrace();
+		};
+		ClassLoader cl = Host.class.getClassLoader();
+		List<ModScanner.Found> found = ModScanner.scan(cl);
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+
+		// FML: construct the @Mod class, then register its automatic event subscribers
+		for (ModScanner.Found f : found) {
+			if (!f.annotations().contains(ModScanner.MOD))
+				continue;
+			Class<?> c = Class.forName(f.className(), true, cl);
+			modId = c.getAnnotation(Mod.class).value();
+			ModList.LOADED.add(modId);
+			mod = c.getConstructor().newInstance();
+			println("constructed mod " + modId + " (" + c.getName() + ")");
+		}
+		if (mod == null)
+			throw new IllegalStateException("no @Mod class on the class path");
+		for (ModScanner.Found f : found) {
+			if (!f.annotations().contains(ModScanner.SUBSCRIBER))
+				continue;
+			Class<?> c = Class.forName(f.className(), true, cl);
+			Mod.EventBusSubscriber a = c.getAnnotation(Mod.EventBusSubscriber.class);
+			if (a == null || !a.modid().isEmpty() && !a.modid().equals(modId) || !Arrays.asList(a.value()).contains(FMLEnvironment.dist))
+				continue;
+			(a.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+		}
+
+		// MOD bus lifecycle, in Forge's order
+		postParallel(modBus, new FMLConstructModEvent());
+		for (IForgeRegistry<?> r : ForgeRegistries.ALL)
+			modBus.post(new RegistryEvent.Register<>(r.getRegistryName(), r));
+		modBus.post(new RegisterCapabilitiesEvent());
+		modBus.post(new EntityAttributeCreationEvent(ForgeHooks.FORGE_ATTRIBUTES));
+		modBus.post(new EntityAttributeModificationEvent(new ArrayList<>(ForgeHooks.FORGE_ATTRIBUTES.keySet())));
+		postParallel(modBus, new FMLCommonSetupEvent());
+		mc = Minecraft.m_91087_();
+		sided(LogicalSide.CLIENT, () -> {
+			postParallel(modBus, new FMLClientSetupEvent());
+			modBus.post(new ParticleFactoryRegisterEvent());
+			modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+			modBus.post(new EntityRenderersEvent.RegisterRenderers());
+			modBus.post(new EntityRenderersEvent.AddLayers());
+		});
+		postParallel(modBus, new FMLLoadCompleteEvent());
+		sided(LogicalSide.CLIENT, () -> JeiHost.run(this, found, cl));
+		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(new ResourceLocation("minecraft", "plains"), new BiomeGenerationSettingsBuilder()));
+
+		startServer();
+		println("registries: " + registryCounts());
+		println("ready: player " + player.m_36316_().getName() + " id " + player.m_142049_() + " in " + level.m_46472_().m_135782_());
+	}
+
+	String registryCounts() {
+		StringBuilder sb = new StringBuilder();
+		for (IForgeRegistry<?> r : ForgeRegistries.ALL) {
+			long n = r.getKeys().stream().filter(k -> k.toString().startsWith(modId + ":")).count();
+			if (n > 0)
+				sb.append(sb.length() > 0 ? ", " : "").append(r.getRegistryName().m_135815_()).append(' ').append(n);
+		}
+		return sb.toString();
+	}
+
+	private void postParallel(IEventBus bus, ParallelDispatchEvent event) {
+		bus.post(event);
+		try {
+			event.runEnqueuedWork();
+		} catch (RuntimeException e) {
+			EventBus.errorSink.accept(e);
+		}
+	}
+
+	/** Runs work as the given logical side (EffectiveSide), restoring the previous side. */
+	static void sided(LogicalSide side, Runnable work) {
+		LogicalSide old = EffectiveSide.set(side);
+		try {
+			work.run();
+		} finally {
+			EffectiveSide.set(old);
+		}
+	}
+
+	private void startServer() throws IOException {
+		server = new MinecraftServer();
+		ServerLifecycleHooks.handleServerAboutToStart(server);
+		level = server.m_129783_();
+		loadRecipes();
+		dispatcher = server.m_129892_().m_82094_();
+		VanillaCommands.register(this, dispatcher);
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+		MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
+
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)), "Dev");
+		player = new ServerPlayer(server, level, profile);
+		player.m_6034_(0.5, 64, 0.5);
+		level.m_8834_(player);
+		server.m_6846_().m_11314_().add(player);
+		SimpleChannel.localServerPlayer = () -> player;
+
+		clientLevel = new ClientLevel();
+		clientLevel.setEntitySource(id -> level.m_6815_(id));
+		localPlayer = new LocalPlayer(clientLevel, profile);
+		localPlayer.m_20234_(player.m_142049_());
+		clientLevel.addPlayer(localPlayer);
+		mc.f_91073_ = clientLevel;
+		mc.f_91074_ = localPlayer;
+		localPlayer.setGameMode(GameType.SURVIVAL);
+		mc.m_91403_().putPlayerInfo(profile, GameType.SURVIVAL);
+		localPlayer.setCloseContainerHandler(() -> sided(LogicalSide.SERVER, () -> player.m_6915_()));
+		NetworkHooks.clientMenuOpener = (type, windowId, title, extraData) -> sided(LogicalSide.CLIENT, () -> {
+			AbstractContainerMenu menu = IForgeMenuType.create(type, windowId, localPlayer.m_150109_(), extraData);
+			if (MenuScreens.open(type, menu, title) == null)
+				println("error: no screen for menu " + ForgeRegistries.CONTAINERS.getKey(type));
+		});
+
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		syncToClient();
+	}
+
+	/** Reads data/<ns>/recipes/*.json of the class path through the registered serializers of their "type". */
+	private void loadRecipes() throws IOException {
+		for (Path root : ModScanner.roots(Host.class.getClassLoader())) {
+			Path data = root.resolve("data");
+			if (!Files.isDirectory(data))
+				continue;
+			List<Path> files;
+			try (Stream<Path> s = Files.walk(data)) {
+				files = s.filter(p -> p.toString().endsWith(".json") && data.relativize(p).getNameCount() >= 3 && data.relativize(p).getName(1).toString().equals("recipes")).sorted().toList();
+			}
+			for (Path f : files) {
+				Path rel = data.relativize(f);
+				String path = rel.subpath(2, rel.getNameCount()).toString().replace('\\', '/');
+				ResourceLocation id = new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5));
+				try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
+					JsonObject json = JsonParser.parseReader(r).getAsJsonObject();
+					if (!json.has("type"))
+						continue;
+					RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
+					if (serializer == null)
+						continue;
+					Recipe<?> recipe = serializer.m_6729_(id, json);
+					level.m_7465_().addRecipe(recipe);
+					recipesLoaded++;
+				} catch (RuntimeException e) {
+					println("error: recipe " + id + ": " + describe(e));
+				}
+			}
+		}
+	}
+
+	static void post(Event e) {
+		MinecraftForge.EVENT_BUS.post(e);
+	}
+
+	/** One game tick: the server (its level ticks every entity, players included), then the client. */
+	void tick() {
+		sided(LogicalSide.SERVER, () -> {
+			post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
+			level.m_8793_(() -> true);
+			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
+			post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		});
+		syncToClient();
+		sided(LogicalSide.CLIENT, () -> {
+			post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			try {
+				localPlayer.m_8119_();
+			} catch (RuntimeException e) {
+				EventBus.errorSink.accept(e);
+			}
+			mc.m_91398_();
+			mc.f_91063_.f_109055_.m_109311_();
+			post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		});
+	}
+
+	/** What vanilla sync would bring to the client: equipment, inventory, effects, health and position. */
+	void syncToClient() {
+		if (localPlayer == null)
+			return;
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			localPlayer.m_8061_(slot, player.m_6844_(slot).m_41777_());
+		Inventory si = player.m_150109_();
+		Inventory ci = localPlayer.m_150109_();
+		for (int i = 0; i < si.m_6643_(); i++)
+			ci.m_6836_(i, si.m_8020_(i).m_41777_());
+		ci.f_35977_ = si.f_35977_;
+		Map<?, MobEffectInstance> serverEffects = player.m_21221_();
+		for (MobEffectInstance e : new ArrayList<>(localPlayer.m_21220_()))
+			if (!serverEffects.containsKey(e.m_19544_()))
+				localPlayer.m_21195_(e.m_19544_());
+		for (MobEffectInstance e : serverEffects.values()) {
+			MobEffectInstance c = localPlayer.m_21124_(e.m_19544_());
+			if (c == null || c.m_19564_() != e.m_19564_() || c.m_19557_() != e.m_19557_()) {
+				if (c != null)
+					localPlayer.m_21195_(e.m_19544_());
+				localPlayer.m_7292_(new MobEffectInstance(e));
+			}
+		}
+		localPlayer.m_21153_(player.m_21223_());
+		localPlayer.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+		localPlayer.m_146922_(player.m_146908_());
+		localPlayer.m_146926_(player.m_146909_());
+	}
+}

@@ -1,0 +1,190 @@
+// Stand-in for Minecraft 1.18.2's vanilla commands (host side): /give, /summon, /effect, /kill, /tp, run as the player.
+package standin.host;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.LiteralMessage;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** The few vanilla commands the console needs; targets: @s, @p, the player's name, an entity id, @e, @e[type=id]. */
+public class VanillaCommands {
+	private interface Body {
+		int run(String[] args) throws CommandSyntaxException;
+	}
+
+	static CommandSyntaxException fail(String message) {
+		return new SimpleCommandExceptionType(new LiteralMessage(message)).create();
+	}
+
+	private static void add(CommandDispatcher<CommandSourceStack> d, String name, Body body) {
+		d.register(LiteralArgumentBuilder.<CommandSourceStack>literal(name).executes(ctx -> body.run(new String[0]))
+				.then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("args", StringArgumentType.greedyString()).executes(ctx -> body.run(StringArgumentType.getString(ctx, "args").trim().split("\\s+")))));
+	}
+
+	static ResourceLocation id(String s) {
+		int brace = s.indexOf('{');
+		return new ResourceLocation(brace >= 0 ? s.substring(0, brace) : s);
+	}
+
+	static List<Entity> targets(Host h, String t) throws CommandSyntaxException {
+		List<Entity> list = new ArrayList<>();
+		if (t.equals("@s") || t.equals("@p") || t.equals("@a") || t.equals(h.player.m_36316_().getName()))
+			list.add(h.player);
+		else if (t.startsWith("@e")) {
+			String type = t.startsWith("@e[type=") && t.endsWith("]") ? t.substring(8, t.length() - 1) : null;
+			EntityType<?> et = type == null ? null : ForgeRegistries.ENTITIES.getValue(id(type));
+			if (type != null && et == null)
+				throw fail("Unknown entity type '" + type + "'");
+			for (Entity e : new ArrayList<>(h.level.getEntityList()))
+				if (!e.m_146910_() && (et == null || e.m_6095_() == et))
+					list.add(e);
+		} else if (t.matches("-?\\d+")) {
+			Entity e = h.level.m_6815_(Integer.parseInt(t));
+			if (e == null)
+				throw fail("No entity with id " + t);
+			list.add(e);
+		} else
+			throw fail("No player or entity '" + t + "'");
+		return list;
+	}
+
+	static boolean isTarget(Host h, String t) {
+		return t.startsWith("@") || t.equals(h.player.m_36316_().getName()) || t.matches("-?\\d+");
+	}
+
+	static double coord(String s, double base) throws CommandSyntaxException {
+		try {
+			if (s.startsWith("~"))
+				return base + (s.length() > 1 ? Double.parseDouble(s.substring(1)) : 0);
+			return Double.parseDouble(s);
+		} catch (NumberFormatException e) {
+			throw fail("Invalid coordinate '" + s + "'");
+		}
+	}
+
+	static int integer(String s) throws CommandSyntaxException {
+		try {
+			return Integer.parseInt(s);
+		} catch (NumberFormatException e) {
+			throw fail("Invalid integer '" + s + "'");
+		}
+	}
+
+	static void register(Host h, CommandDispatcher<CommandSourceStack> d) {
+		add(d, "give", a -> {
+			int i = a.length > 0 && isTarget(h, a[0]) ? 1 : 0;
+			if (a.length <= i || a[i].isEmpty())
+				throw fail("Usage: /give [target] <item> [count]");
+			Item item = ForgeRegistries.ITEMS.getValue(id(a[i]));
+			if (item == null)
+				throw fail("Unknown item '" + a[i] + "'");
+			int count = a.length > i + 1 ? integer(a[i + 1]) : 1;
+			ItemStack stack = new ItemStack(item, count);
+			String name = ForgeRegistries.ITEMS.getKey(item).toString();
+			h.player.m_150109_().m_36054_(stack);
+			if (!stack.m_41619_())
+				h.player.m_36176_(stack, false);
+			h.println("Gave " + count + " " + name + " to " + h.player.m_36316_().getName());
+			return count;
+		});
+		add(d, "summon", a -> {
+			if (a.length == 0 || a[0].isEmpty())
+				throw fail("Usage: /summon <entity> [x y z]");
+			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(id(a[0]));
+			if (type == null)
+				throw fail("Unknown entity '" + a[0] + "'");
+			double x = a.length > 3 ? coord(a[1], h.player.m_20185_()) : h.player.m_20185_();
+			double y = a.length > 3 ? coord(a[2], h.player.m_20186_()) : h.player.m_20186_();
+			double z = a.length > 3 ? coord(a[3], h.player.m_20189_()) : h.player.m_20189_();
+			Entity e = type.m_20615_(h.level);
+			if (e == null)
+				throw fail("Unable to summon " + a[0]);
+			e.m_7678_(x, y, z, e.m_146908_(), e.m_146909_());
+			if (e instanceof Mob mob)
+				mob.m_6518_(h.level, h.level.m_6436_(mob.m_142538_()), MobSpawnType.COMMAND, null, null);
+			h.level.m_7967_(e);
+			h.println("Summoned " + ForgeRegistries.ENTITIES.getKey(type) + " id " + e.m_142049_() + String.format(" at %.1f %.1f %.1f", x, y, z));
+			return 1;
+		});
+		add(d, "effect", a -> {
+			if (a.length >= 1 && a[0].equals("clear")) {
+				List<Entity> ts = a.length > 1 ? targets(h, a[1]) : List.of(h.player);
+				MobEffect only = a.length > 2 ? ForgeRegistries.MOB_EFFECTS.getValue(id(a[2])) : null;
+				if (a.length > 2 && only == null)
+					throw fail("Unknown effect '" + a[2] + "'");
+				for (Entity t : ts)
+					if (t instanceof LivingEntity le) {
+						if (only != null)
+							le.m_21195_(only);
+						else
+							le.m_21219_();
+					}
+				h.println("Removed effects from " + ts.size() + " target(s)");
+				return ts.size();
+			}
+			if (a.length < 3 || !a[0].equals("give"))
+				throw fail("Usage: /effect give <target> <effect> [seconds] [amplifier] [hideParticles] | /effect clear [target] [effect]");
+			List<Entity> ts = targets(h, a[1]);
+			MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(id(a[2]));
+			if (effect == null)
+				throw fail("Unknown effect '" + a[2] + "'");
+			int seconds = a.length > 3 ? integer(a[3]) : 30;
+			int amp = a.length > 4 ? integer(a[4]) : 0;
+			boolean hide = a.length > 5 && Boolean.parseBoolean(a[5]);
+			int n = 0;
+			for (Entity t : ts)
+				if (t instanceof LivingEntity le && le.m_7292_(new MobEffectInstance(effect, seconds * 20, amp, false, !hide)))
+					n++;
+			h.println("Applied effect " + ForgeRegistries.MOB_EFFECTS.getKey(effect) + " to " + n + " target(s)");
+			return n;
+		});
+		add(d, "kill", a -> {
+			List<Entity> ts = a.length > 0 && !a[0].isEmpty() ? targets(h, a[0]) : List.of(h.player);
+			for (Entity t : ts)
+				t.m_6074_();
+			h.println("Killed " + ts.size() + " target(s)");
+			return ts.size();
+		});
+		Body tp = a -> {
+			int i = a.length == 4 || a.length == 2 ? 1 : 0;
+			List<Entity> ts = i == 1 ? targets(h, a[0]) : List.of(h.player);
+			if (a.length - i == 1) {
+				List<Entity> dest = targets(h, a[i]);
+				for (Entity t : ts)
+					t.m_6021_(dest.get(0).m_20185_(), dest.get(0).m_20186_(), dest.get(0).m_20189_());
+			} else if (a.length - i == 3) {
+				for (Entity t : ts)
+					t.m_6021_(coord(a[i], t.m_20185_()), coord(a[i + 1], t.m_20186_()), coord(a[i + 2], t.m_20189_()));
+			} else
+				throw fail("Usage: /tp [target] <x y z> | /tp [target] <destination>");
+			h.println("Teleported " + ts.size() + " target(s)");
+			return ts.size();
+		};
+		add(d, "tp", tp);
+		add(d, "teleport", tp);
+	}
+
+	static boolean isPlayer(Entity e) {
+		return e instanceof Player;
+	}
+}

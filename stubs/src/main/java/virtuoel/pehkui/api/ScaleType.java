@@ -1,0 +1,46 @@
+// Stand-in for Pehkui (1.18.2): a kind of scale; its data is kept per entity.
+package virtuoel.pehkui.api;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.world.entity.Entity;
+
+public class ScaleType {
+	private final float defaultBaseScale;
+	private final int defaultTickDelay;
+	private final Map<Entity, ScaleData> data = new WeakHashMap<>();
+
+	private ScaleType(float defaultBaseScale, int defaultTickDelay) {
+		this.defaultBaseScale = defaultBaseScale;
+		this.defaultTickDelay = defaultTickDelay;
+	}
+
+	public static ScaleType create(float defaultBaseScale, int defaultTickDelay) {
+		return new ScaleType(defaultBaseScale, defaultTickDelay);
+	}
+
+	public synchronized ScaleData getScaleData(Entity entity) {
+		return data.computeIfAbsent(entity, e -> new ScaleData(this, e));
+	}
+
+	public float getDefaultBaseScale() {
+		return defaultBaseScale;
+	}
+
+	public int getDefaultTickDelay() {
+		return defaultTickDelay;
+	}
+
+	/** Ticks every scale of the entity (the host may call this from the entity's tick). */
+	public static void tickEntity(Entity entity) {
+		for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
+			ScaleData d;
+			synchronized (type) {
+				d = type.data.get(entity);
+			}
+			if (d != null)
+				d.tick();
+		}
+	}
+}
