@@ -1,20 +1,13 @@
 // Stand-in for the Forge host (FML loading + integrated server + client in one thread): starts the mod as Forge would.
 package standin.host;
 
-import java.io.IOException;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.stream.Stream;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 
@@ -31,9 +24,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.ForgeHooks;
@@ -166,7 +157,7 @@ public class Host {
 		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(new ResourceLocation("minecraft", "plains"), new BiomeGenerationSettingsBuilder()));
 
 		startServer();
-		println("registries: " + registryCounts());
+		println("registries: " + registryCounts() + "; recipes " + recipesLoaded);
 		println("ready: player " + player.m_36316_().getName() + " id " + player.m_142049_() + " in " + level.m_46472_().m_135782_());
 	}
 
@@ -199,11 +190,12 @@ public class Host {
 		}
 	}
 
-	private void startServer() throws IOException {
+	private void startServer() {
 		server = new MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
 		level = server.m_129783_();
-		loadRecipes();
+		server.m_129894_().load(Host.class.getClassLoader());
+		recipesLoaded = server.m_129894_().m_44051_().size();
 		dispatcher = server.m_129892_().m_82094_();
 		VanillaCommands.register(this, dispatcher);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
@@ -236,37 +228,6 @@ public class Host {
 		syncToClient();
 	}
 
-	/** Reads data/<ns>/recipes/*.json of the class path through the registered serializers of their "type". */
-	private void loadRecipes() throws IOException {
-		for (Path root : ModScanner.roots(Host.class.getClassLoader())) {
-			Path data = root.resolve("data");
-			if (!Files.isDirectory(data))
-				continue;
-			List<Path> files;
-			try (Stream<Path> s = Files.walk(data)) {
-				files = s.filter(p -> p.toString().endsWith(".json") && data.relativize(p).getNameCount() >= 3 && data.relativize(p).getName(1).toString().equals("recipes")).sorted().toList();
-			}
-			for (Path f : files) {
-				Path rel = data.relativize(f);
-				String path = rel.subpath(2, rel.getNameCount()).toString().replace('\\', '/');
-				ResourceLocation id = new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5));
-				try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
-					JsonObject json = JsonParser.parseReader(r).getAsJsonObject();
-					if (!json.has("type"))
-						continue;
-					RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-					if (serializer == null)
-						continue;
-					Recipe<?> recipe = serializer.m_6729_(id, json);
-					level.m_7465_().addRecipe(recipe);
-					recipesLoaded++;
-				} catch (RuntimeException e) {
-					println("error: recipe " + id + ": " + describe(e));
-				}
-			}
-		}
-	}
-
 	static void post(Event e) {
 		MinecraftForge.EVENT_BUS.post(e);
 	}
@@ -276,7 +237,7 @@ public class Host {
 		sided(LogicalSide.SERVER, () -> {
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
-			level.m_8793_(() -> true);
+			server.m_5705_(() -> true);
 			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		});

@@ -1,6 +1,5 @@
 package net.welbero.kamenridergavv.mixins;
 
-import net.welbero.kamenridergavv.interfaces.HealthInterface;
 import net.welbero.kamenridergavv.interfaces.LEInterface;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -15,11 +14,9 @@ import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Gives every living entity the freeze flag and the delayed attack of LEInterface, and lets an
- * entity implementing HealthInterface report its own maximum health.
+ * Gives every living entity the freeze flag and the delayed attack of LEInterface.
  */
 @Mixin(LivingEntity.class)
 public abstract class LivingEntityMixin extends Entity implements LEInterface {
@@ -44,12 +41,6 @@ public abstract class LivingEntityMixin extends Entity implements LEInterface {
     @Inject(method = "defineSynchedData", at = @At(value = "TAIL"))
     protected void defineSynchedData(CallbackInfo ci) {
         this.f_19804_.m_135372_(FREEZE_EFFECT, false);
-    }
-
-    @Inject(method = "getMaxHealth", at = @At(value = "HEAD"), cancellable = true)
-    public void getMaxHealth(CallbackInfoReturnable<Float> cir) {
-        if ((Object) this instanceof HealthInterface health)
-            cir.setReturnValue(health.MaxHealth());
     }
 
     /**

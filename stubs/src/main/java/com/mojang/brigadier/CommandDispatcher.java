@@ -80,7 +80,8 @@ public class CommandDispatcher<S> {
 				if (r.canRead() && r.peek() != ARGUMENT_SEPARATOR_CHAR)
 					throw CommandSyntaxException.error("Expected whitespace to end one argument, but found trailing data", r);
 			} catch (CommandSyntaxException e) {
-				if (error[0] == null || e.getCursor() >= error[0].getCursor())
+				// a literal that does not match is no error of its own: only failed arguments are reported
+				if (!(child instanceof com.mojang.brigadier.tree.LiteralCommandNode) && (error[0] == null || e.getCursor() >= error[0].getCursor()))
 					error[0] = e;
 				continue;
 			} catch (RuntimeException e) {

@@ -70,8 +70,9 @@ public final class JeiPluginRunner {
 			if ("file".equals(url.getProtocol())) {
 				Path dir = Paths.get(java.net.URI.create(url.toString()));
 				Path base = dir;
-				for (String ignored : path.split("/"))
-					base = base.getParent();
+				if (!path.isEmpty())
+					for (String ignored : path.split("/"))
+						base = base.getParent();
 				final Path root = base;
 				try (Stream<Path> files = Files.walk(dir)) {
 					for (Path p : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList()))

@@ -112,6 +112,13 @@ public class MinecraftServer implements CommandSource, AutoCloseable {
 
 	/** One server tick: queued work, then every level (their entities and scheduled ticks). */
 	public void m_5705_(BooleanSupplier hasTime) {
+		for (ServerLevel level : levels.values())
+			level.m_8793_(hasTime);
+		connection.m_9721_();
+	}
+
+	/** Runs the queued work (the overworld's tick calls this too, for hosts that tick the level alone) and counts the tick. */
+	public void runQueuedTasks() {
 		++tickCount;
 		List<Runnable> work;
 		synchronized (tasks) {
@@ -120,9 +127,6 @@ public class MinecraftServer implements CommandSource, AutoCloseable {
 		}
 		for (Runnable r : work)
 			r.run();
-		for (ServerLevel level : levels.values())
-			level.m_8793_(hasTime);
-		connection.m_9721_();
 	}
 
 	public CommandSourceStack m_129893_() {

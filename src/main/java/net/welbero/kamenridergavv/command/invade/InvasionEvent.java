@@ -46,22 +46,23 @@ public class InvasionEvent extends Event {
     private final ServerBossEvent bossBar;
     private final List<DirectoryWave> waves;
     private Wave nowWave;
+    private boolean victory;
 
     public InvasionEvent(ServerPlayer player, ServerLevel level) {
         this.player = player;
         this.level = level;
         // The arena centre is fixed where the player stood at creation and does not follow the
         // player.
-        this.center = player.blockPosition();
+        this.center = player.m_142538_();
 
         // Players within 32 blocks are gathered only once, here; anyone arriving later never sees
         // the bar.
-        List<Player> invitedPlayer = player.level.getEntitiesOfClass(Player.class, player.getBoundingBox().inflate(32));
+        List<Player> invitedPlayer = player.f_19853_.m_45976_(Player.class, player.m_142469_().m_82400_(32));
         //初始化
         this.bossBar = new ServerBossEvent(new TextComponent("§e砂糖人入侵"),
                 BossEvent.BossBarColor.RED,
                 BossEvent.BossBarOverlay.PROGRESS);
-        this.bossBar.addPlayer(player);
+        this.bossBar.m_6543_(player);
         this.bossBarAddToList(invitedPlayer);
         // Waves are read from config for each new invasion, so config edits apply to the next one.
         this.waves = ConfigLoader.getWaves();
@@ -69,28 +70,29 @@ public class InvasionEvent extends Event {
 
     public void bossBarAddToList(List<Player> players) {
         for (Player player : players) {
-            if (player instanceof ServerPlayer serverPlayer) this.bossBar.addPlayer(serverPlayer);
+            if (player instanceof ServerPlayer serverPlayer) this.bossBar.m_6543_(serverPlayer);
         }
     }
 
     public void start() {
-        this.bossBar.setProgress(0);
-        this.bossBar.setVisible(true);
+        this.bossBar.m_142711_(0);
+        this.bossBar.m_8321_(true);
 
         startNextWave();
-        // tick() returns true only on the abort path; the victory paths return false.
+        // tick() returns true once the invasion ends, won or lost; toward() then runs once.
         new ConditionsToRun(this::toward, t -> this.tick());
     }
 
     public void toward() {
         //对于玩家的消灭进行销毁
-        InvasionManager.clearInvasionsPlayer(this.player.getUUID());
-        // Ten levels are added directly to experienceLevel.
-        this.player.experienceLevel += 10;
+        InvasionManager.clearInvasionsPlayer(this.player.m_142081_());
+        // Ten levels are added directly to experienceLevel, for a win only.
+        if (this.victory)
+            this.player.f_36078_ += 10;
         // The bar stays up for 200 ticks (10 seconds at 20 ticks per second) so the final text can
         // be read.
         new WaitToRun(() ->{
-            this.bossBar.removeAllPlayers();
+            this.bossBar.m_7706_();
             MinecraftForge.EVENT_BUS.unregister(this);
         }, 200);
     }
@@ -98,7 +100,7 @@ public class InvasionEvent extends Event {
     public boolean tick() {
         // 10000 is a squared distance, i.e. 100 blocks. Straying that far, peaceful difficulty or
         // dying ends the invasion as a loss.
-        if (this.player.distanceToSqr(this.centerX(), this.centerY(), this.centerZ()) > 10000 || this.level.getDifficulty() == Difficulty.PEACEFUL || this.player.isDeadOrDying()) {
+        if (this.player.m_20275_(this.centerX(), this.centerY(), this.centerZ()) > 10000 || this.level.m_46791_() == Difficulty.PEACEFUL || this.player.m_21224_()) {
             endEvent(false);
             return true;
         }
@@ -115,24 +117,25 @@ public class InvasionEvent extends Event {
                 waveCooldown = nowWave.getCooldown();
                 // Ticks are converted to seconds by integer division, e.g. 200 ticks shows 10
                 // seconds.
-                bossBar.setName(new TextComponent("§a准备下一波: " + (waveCooldown / 20) + "秒"));
-                bossBar.setColor(BossEvent.BossBarColor.GREEN);
+                bossBar.m_6456_(new TextComponent("§a准备下一波: " + (waveCooldown / 20) + "秒"));
+                bossBar.m_6451_(BossEvent.BossBarColor.GREEN);
             } else {
                 endEvent(true);
+                return true;
             }
         } else {
-            bossBar.setName(new TextComponent("当前波次：" + currentWave + "  §a砂糖人剩余: " + nowWave.surplus()));
+            bossBar.m_6456_(new TextComponent("当前波次：" + currentWave + "  §a砂糖人剩余: " + nowWave.surplus()));
             // The float cast avoids integer division. With a total of 8 and 6 left, progress is
             // 0.25, so the bar shows yellow.
             float progress = 1.0f - (nowWave.surplus() / (float) nowWave.total());
-            bossBar.setProgress(progress);
+            bossBar.m_142711_(progress);
 
             if (progress < 0.25f) {
-                bossBar.setColor(BossEvent.BossBarColor.RED);
+                bossBar.m_6451_(BossEvent.BossBarColor.RED);
             } else if (progress < 0.75f) {
-                bossBar.setColor(BossEvent.BossBarColor.YELLOW);
+                bossBar.m_6451_(BossEvent.BossBarColor.YELLOW);
             } else {
-                bossBar.setColor(BossEvent.BossBarColor.GREEN);
+                bossBar.m_6451_(BossEvent.BossBarColor.GREEN);
             }
         }
         return false;
@@ -144,12 +147,12 @@ public class InvasionEvent extends Event {
         if (waveCooldown > 0) {
             // nowWave is still the wave just cleared, so its cooldown is the full span. With 100
             // ticks and 25 left, progress is 0.75.
-            bossBar.setProgress(1.0f - (waveCooldown / (float) nowWave.getCooldown()));
+            bossBar.m_142711_(1.0f - (waveCooldown / (float) nowWave.getCooldown()));
             // The title refreshes only on whole seconds, e.g. at 180, 160 and so on for a 200-tick
             // cooldown.
             if (waveCooldown % 20 == 0) {
                 int secondsLeft = waveCooldown / 20;
-                bossBar.setName(new TextComponent("§a准备下一波: " + secondsLeft + "秒"));
+                bossBar.m_6456_(new TextComponent("§a准备下一波: " + secondsLeft + "秒"));
             }
         } else startNextWave();
         return false;
@@ -175,17 +178,17 @@ public class InvasionEvent extends Event {
                 BlockPos spawnPos = findSpawnPos();
 
                 if (spawnPos != null) {
-                    Entity entity = mob.create(level);
+                    Entity entity = mob.m_20615_(level);
                     if(entity != null) {
-                        entity.moveTo(spawnPos, 0, 0);
+                        entity.m_20035_(spawnPos, 0, 0);
                         if(entity instanceof Mob mobToSpawn) {
                             // Mobs are initialised as MOB_SUMMONED before being added to the
                             // world.
-                            mobToSpawn.finalizeSpawn(this.level, this.level.getCurrentDifficultyAt(entity.blockPosition()), MobSpawnType.MOB_SUMMONED, null, null);
+                            mobToSpawn.m_6518_(this.level, this.level.m_6436_(entity.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
                         }
                         //设置发光效果
-                        if (entity instanceof LivingEntity living) living.addEffect(new MobEffectInstance(MobEffects.GLOWING, 999999, 0, false, false));
-                        this.level.addFreshEntity(entity);
+                        if (entity instanceof LivingEntity living) living.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 999999, 0, false, false));
+                        this.level.m_7967_(entity);
                         // Tracking each entity is what lets a loss discard the wave's survivors.
                         nowWave.addEntity(entity);
                     }
@@ -194,34 +197,35 @@ public class InvasionEvent extends Event {
         }
 
         // The next tick replaces this title with the wave number and remaining count.
-        bossBar.setName(new TextComponent("下一波开始"));
-        bossBar.setProgress(1.0f);
-        bossBar.setColor(BossEvent.BossBarColor.RED);
+        bossBar.m_6456_(new TextComponent("下一波开始"));
+        bossBar.m_142711_(1.0f);
+        bossBar.m_6451_(BossEvent.BossBarColor.RED);
         // 播放号角音效
         playHornSound();
         return true;
     }
 
     private void endEvent(boolean victory) {
+        this.victory = victory;
         if(victory) {
-            bossBar.setName(new TextComponent("§2胜利!"));
-            bossBar.setColor(BossEvent.BossBarColor.GREEN);
-            bossBar.setProgress(1);
+            bossBar.m_6456_(new TextComponent("§2胜利!"));
+            bossBar.m_6451_(BossEvent.BossBarColor.GREEN);
+            bossBar.m_142711_(1);
         }
         else {
             //清理剩余生物
             for (Entity entity : nowWave.getAppearEntities()) {
-                entity.discard();
+                entity.m_146870_();
             }
 
-            bossBar.setName(new TextComponent("§4入侵已达成"));
-            bossBar.setColor(BossEvent.BossBarColor.RED);
-            bossBar.setProgress(1);
+            bossBar.m_6456_(new TextComponent("§4入侵已达成"));
+            bossBar.m_6451_(BossEvent.BossBarColor.RED);
+            bossBar.m_142711_(1);
             //对于玩家的消灭进行销毁
-            InvasionManager.clearInvasionsPlayer(this.player.getUUID());
+            InvasionManager.clearInvasionsPlayer(this.player.m_142081_());
             MinecraftForge.EVENT_BUS.unregister(this);
             new WaitToRun(() -> {
-                this.bossBar.removeAllPlayers();
+                this.bossBar.m_7706_();
             }, 200);
         }
     }
@@ -231,13 +235,13 @@ public class InvasionEvent extends Event {
         for (int i = 0; i < 10; i++) {
             // nextInt(40) - 20 yields -20 to 19, so the square is one block short on the positive
             // side.
-            int xOffset = level.random.nextInt(40) - 20;
-            int zOffset = level.random.nextInt(40) - 20;
+            int xOffset = level.f_46441_.nextInt(40) - 20;
+            int zOffset = level.f_46441_.nextInt(40) - 20;
             int x = (int) centerX() + xOffset;
             int z = (int) centerZ() + zOffset;
             // WORLD_SURFACE gives the first block above the highest non-air block, so the spot can
             // sit on water or leaves.
-            int y = level.getHeight(Heightmap.Types.WORLD_SURFACE, x, z);
+            int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
 
             BlockPos pos = new BlockPos(x, y, z);
             // Up to 10 attempts are made; null means none had two air blocks for feet and head.
@@ -247,13 +251,13 @@ public class InvasionEvent extends Event {
     }
 
     private boolean isValidSpawnPos(BlockPos pos) {
-        return level.getBlockState(pos).isAir() &&
-                level.getBlockState(pos.above()).isAir();
+        return level.m_8055_(pos).m_60795_() &&
+                level.m_8055_(pos.m_7494_()).m_60795_();
     }
 
     private void playHornSound() {
         // A null player means every nearby listener hears the horn, including the invader.
-        level.playSound(null,
+        level.m_6263_(null,
                 centerX(), centerY(), centerZ(),
                 SoundEvents.RAID_HORN,
                 SoundSource.HOSTILE, 2.0F, 1.0F);
@@ -261,15 +265,15 @@ public class InvasionEvent extends Event {
 
     // 工具方法
     private double centerX() {
-        return this.center.getX();
+        return this.center.m_123341_();
     }
 
     private double centerY() {
-        return this.center.getY();
+        return this.center.m_123342_();
     }
 
     private double centerZ() {
-        return this.center.getZ();
+        return this.center.m_123343_();
     }
 
     private boolean hasMoreWaves() {

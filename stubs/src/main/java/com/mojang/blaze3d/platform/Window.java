@@ -5,6 +5,11 @@ public final class Window {
 	private int guiScaledWidth = 427;
 	private int guiScaledHeight = 240;
 
+	/** The native window handle (none: 0). */
+	public long m_85439_() {
+		return 0L;
+	}
+
 	public int m_85445_() {
 		return guiScaledWidth;
 	}

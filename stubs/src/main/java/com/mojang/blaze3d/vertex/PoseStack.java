@@ -26,9 +26,12 @@ public class PoseStack {
 	public void m_85841_(float x, float y, float z) {
 		Pose last = poseStack.getLast();
 		last.pose.m_27644_(Matrix4f.m_27632_(x, y, z));
-		if (x != y || y != z) {
-			float f = (float) Math.cbrt(1.0F / (x * y * z));
-			last.normal.m_8178_(Matrix3f.m_8174_(f / x, f / y, f / z));
+		if (x == y && y == z) {
+			if (x < 0.0F)
+				last.normal.m_8178_(Matrix3f.m_8174_(-1.0F, -1.0F, -1.0F));
+		} else {
+			float i = (float) Math.cbrt(x * y * z);
+			last.normal.m_8178_(Matrix3f.m_8174_(i / x, i / y, i / z));
 		}
 	}
 

@@ -27,6 +27,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final List<Runnable> pending = new ArrayList<>();
 	private boolean ticking;
+	private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();
 	/** Particles sent by m_8767_ (newest last). */
 	public final List<ParticleRecord> particles = new ArrayList<>();
 
@@ -44,6 +45,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	@Override
 	public MinecraftServer m_142572_() {
 		return server;
+	}
+
+	public net.minecraft.world.level.storage.DimensionDataStorage m_8895_() {
+		return dataStorage;
 	}
 
 	@Override
@@ -122,6 +127,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	 * ticking join after the loop), removed entities leave the list.
 	 */
 	public void m_8793_(BooleanSupplier hasTime) {
+		if (server != null && server.m_129783_() == this)
+			server.runQueuedTasks();
 		gameTime++;
 		if (m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46140_))
 			dayTime++;
@@ -144,6 +151,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 					fs.m_76163_(this, t.pos());
 			}
 		}
+		tickRandomBlocks();
 		ticking = true;
 		try {
 			for (Entity e : new ArrayList<>(getEntityList())) {
@@ -151,12 +159,46 @@ public class ServerLevel extends Level implements WorldGenLevel {
 					continue;
 				e.m_8119_();
 				tickPassengers(e);
+				if (!e.m_146910_())
+					checkInsideBlocks(e);
 			}
 		} finally {
 			ticking = false;
 		}
 		runPending();
 		entities.removeIf(Entity::m_146910_);
+	}
+
+	/** Random ticks: each randomly ticking block gets one with vanilla's odds (randomTickSpeed of 4096 per section). */
+	private void tickRandomBlocks() {
+		int speed = m_46469_().m_46215_(net.minecraft.world.level.GameRules.f_46143_);
+		if (speed <= 0)
+			return;
+		for (java.util.Map.Entry<BlockPos, BlockState> e : new ArrayList<>(getBlockMap().entrySet())) {
+			BlockState state = e.getValue();
+			if (state.m_60823_() && f_46441_.nextInt(4096) < speed && m_8055_(e.getKey()) == state)
+				state.m_60735_(this, e.getKey(), f_46441_);
+		}
+	}
+
+	/** What Entity.checkInsideBlocks does after a move: every block the entity's box is inside gets entityInside. */
+	private void checkInsideBlocks(Entity e) {
+		net.minecraft.world.phys.AABB box = e.m_142469_();
+		int x0 = (int) Math.floor(box.f_82288_ + 0.001), y0 = (int) Math.floor(box.f_82289_ + 0.001), z0 = (int) Math.floor(box.f_82290_ + 0.001);
+		int x1 = (int) Math.floor(box.f_82291_ - 0.001), y1 = (int) Math.floor(box.f_82292_ - 0.001), z1 = (int) Math.floor(box.f_82293_ - 0.001);
+		if ((long) (x1 - x0 + 1) * (y1 - y0 + 1) * (z1 - z0 + 1) > 4096)
+			return;
+		for (int x = x0; x <= x1; x++)
+			for (int y = y0; y <= y1; y++)
+				for (int z = z0; z <= z1; z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					BlockState state = m_8055_(pos);
+					if (!state.m_60795_()) {
+						state.m_60682_(this, pos, e);
+						if (e.m_146910_())
+							return;
+					}
+				}
 	}
 
 	private void tickPassengers(Entity vehicle) {

@@ -108,7 +108,7 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
 	}
 
 	public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
-		attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), this::m_19481_ == null ? "" : "effect", amount, operation));
+		attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), "effect", amount, operation));
 		return this;
 	}
 

@@ -67,6 +67,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private AABB bb;
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
+	private final java.util.Set<ServerPlayer> seenBy = new java.util.LinkedHashSet<>();
 	private RemovalReason removalReason;
 	private CompoundTag persistentData;
 	private Component customName;
@@ -76,6 +77,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	private boolean invulnerable;
 	private boolean shiftKeyDown;
 	private boolean sprinting;
+	private boolean invisible;
 	private int remainingFireTicks;
 	protected boolean f_19798_;
 
@@ -207,6 +209,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 
 	public double m_20188_() {
 		return m_20186_() + m_20192_();
+	}
+
+	public final Vec3 m_146892_() {
+		return new Vec3(m_20185_(), m_20188_(), m_20189_());
 	}
 
 	public Vec3 m_20299_(float partialTicks) {
@@ -395,15 +401,44 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	}
 
 	public boolean m_20145_() {
-		return false;
+		return invisible;
+	}
+
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
 	}
 
 	public boolean m_20177_(Player player) {
-		return m_20145_();
+		return !player.m_5833_() && this.m_20145_();
 	}
 
 	public boolean m_6094_() {
 		return false;
+	}
+
+	public void m_7334_(Entity other) {
+		if (this.m_20363_(other) || other.m_20363_(this))
+			return;
+		double dx = other.m_20185_() - this.m_20185_();
+		double dz = other.m_20189_() - this.m_20189_();
+		double d = Math.max(Math.abs(dx), Math.abs(dz));
+		if (d >= 0.01D) {
+			d = Math.sqrt(d);
+			dx /= d;
+			dz /= d;
+			double f = Math.min(1.0D, 1.0D / d);
+			dx *= f * 0.05D;
+			dz *= f * 0.05D;
+			if (!this.m_20160_() && this.m_6094_())
+				this.m_5997_(-dx, 0.0D, -dz);
+			if (!other.m_20160_() && other.m_6094_())
+				other.m_5997_(dx, 0.0D, dz);
+		}
+	}
+
+	public void m_5997_(double x, double y, double z) {
+		this.m_20256_(new Vec3(deltaMovement.f_82479_ + x, deltaMovement.f_82480_ + y, deltaMovement.f_82481_ + z));
+		this.f_19864_ = true;
 	}
 
 	public boolean m_6072_() {
@@ -430,7 +465,26 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		}
 		if (m_20186_() < -128)
 			this.m_6088_();
+		if (f_19853_ != null && !f_19853_.m_5776_())
+			this.updateSeenBy();
 		this.f_19797_++;
+	}
+
+	/** Players within 64 blocks in the same level see this entity: m_6452_ when one starts, m_6457_ when one stops. */
+	private void updateSeenBy() {
+		java.util.Set<ServerPlayer> now = new java.util.LinkedHashSet<>();
+		if (!this.m_146910_())
+			for (Player p : f_19853_.m_6907_())
+				if (p instanceof ServerPlayer sp && sp != this && !sp.m_146910_() && sp.m_20280_(this) <= 64.0D * 64.0D)
+					now.add(sp);
+		for (ServerPlayer sp : new ArrayList<>(seenBy))
+			if (!now.contains(sp)) {
+				seenBy.remove(sp);
+				this.m_6457_(sp);
+			}
+		for (ServerPlayer sp : now)
+			if (seenBy.add(sp))
+				this.m_6452_(sp);
 	}
 
 	protected void m_6088_() {
@@ -468,6 +522,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		if (this.removalReason == null)
 			this.removalReason = reason;
 		this.m_20153_();
+		for (ServerPlayer sp : new ArrayList<>(seenBy)) {
+			seenBy.remove(sp);
+			this.m_6457_(sp);
+		}
 		if (reason.m_146965_())
 			this.invalidateCaps();
 	}

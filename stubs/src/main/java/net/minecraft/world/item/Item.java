@@ -225,7 +225,7 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 
 	protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
 		float xRot = player.m_146909_(), yRot = player.m_146908_();
-		Vec3 eye = player.m_146892_();
+		Vec3 eye = player.m_20299_(1.0F);
 		Vec3 look = Vec3.m_82498_(xRot, yRot);
 		Vec3 end = eye.m_82549_(look.m_82490_(5.0D));
 		return level.m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluid, player));

@@ -39,6 +39,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack extends CapabilityProvider<ItemStack> {
 	public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+	/** The attributes named in stack modifiers so far (by registry name, else description id). */
+	private static final java.util.Map<String, Attribute> ATTRIBUTES_BY_NAME = new java.util.concurrent.ConcurrentHashMap<>();
 	private final Item item;
 	private int count;
 	@Nullable
@@ -258,7 +260,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
 		if (!entity.f_19853_.m_5776_() && (!(entity instanceof Player p) || !p.m_150110_().f_35937_) && m_41763_()) {
-			if (m_41629_(amount, entity.m_21187_(), entity instanceof ServerPlayer sp ? sp : null)) {
+			if (m_41629_(amount, entity.f_19853_.m_5822_(), entity instanceof ServerPlayer sp ? sp : null)) {
 				onBroken.accept(entity);
 				m_41774_(1);
 				m_41721_(0);
@@ -297,7 +299,9 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 			tag.m_128365_("AttributeModifiers", new ListTag());
 		ListTag list = tag.m_128437_("AttributeModifiers", Tag.TAG_COMPOUND);
 		CompoundTag entry = modifier.m_22219_();
-		entry.m_128359_("AttributeName", String.valueOf(ForgeRegistries.ATTRIBUTES.getKey(attribute)));
+		String attributeName = attribute.getRegistryName() != null ? attribute.getRegistryName().toString() : attribute.m_22087_();
+		ATTRIBUTES_BY_NAME.put(attributeName, attribute);
+		entry.m_128359_("AttributeName", attributeName);
 		if (slot != null)
 			entry.m_128359_("Slot", slot.m_20751_());
 		list.add(entry);
@@ -312,7 +316,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 				CompoundTag entry = list.m_128728_(i);
 				if (entry.m_128425_("Slot", Tag.TAG_STRING) && !entry.m_128461_("Slot").equals(slot.m_20751_()))
 					continue;
-				Attribute attribute = ForgeRegistries.ATTRIBUTES.getValue(ResourceLocation.m_135820_(entry.m_128461_("AttributeName")));
+				Attribute attribute = ATTRIBUTES_BY_NAME.get(entry.m_128461_("AttributeName"));
 				AttributeModifier modifier = AttributeModifier.m_22212_(entry);
 				if (attribute != null && modifier != null)
 					map.put(attribute, modifier);
@@ -424,6 +428,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	public boolean m_41656_(ItemStack other) {
 		return !other.m_41619_() && m_150930_(other.m_41720_());
+	}
+
+	public static boolean m_41656_(ItemStack a, ItemStack b) {
+		return a == b || (!a.m_41619_() && !b.m_41619_() && a.m_41656_(b));
 	}
 
 	public static boolean m_41746_(ItemStack a, ItemStack b) {

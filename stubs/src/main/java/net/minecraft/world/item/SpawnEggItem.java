@@ -60,7 +60,7 @@ public class SpawnEggItem extends Item {
 		BlockPos pos = context.m_8083_();
 		BlockPos at = level.m_8055_(pos).m_60767_().m_76336_() ? pos : pos.m_142300_(context.m_43719_());
 		EntityType<?> type = this.m_43228_(stack.m_41783_());
-		if (type != null && type.m_20592_(server, stack, context.m_43723_(), at, MobSpawnType.SPAWN_EGG, true, false) != null)
+		if (type != null && type.m_20592_(server, stack.m_41783_(), stack.m_41788_() ? stack.m_41786_() : null, context.m_43723_(), at, MobSpawnType.SPAWN_EGG, true, false) != null)
 			stack.m_41774_(1);
 		return InteractionResult.CONSUME;
 	}

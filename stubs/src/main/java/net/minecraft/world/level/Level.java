@@ -259,6 +259,26 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 		blockEntities.put(blockEntity.m_58899_(), blockEntity);
 	}
 
+	/** The y above the highest block of the column that the heightmap type counts (the bottom of the world if none). */
+	@Override
+	public int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z) {
+		int top = m_141937_();
+		for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+			BlockPos p = e.getKey();
+			if (p.m_123341_() != x || p.m_123343_() != z || p.m_123342_() + 1 <= top)
+				continue;
+			BlockState s = e.getValue();
+			boolean counts = switch (type) {
+				case WORLD_SURFACE, WORLD_SURFACE_WG -> !s.m_60795_();
+				case OCEAN_FLOOR, OCEAN_FLOOR_WG -> s.m_60767_().m_76334_();
+				default -> s.m_60767_().m_76334_() || !s.m_60819_().m_76178_();
+			};
+			if (counts)
+				top = p.m_123342_() + 1;
+		}
+		return top;
+	}
+
 	/** Tells clients a block changed; one process: nothing to send. */
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}

@@ -6,6 +6,8 @@ import net.minecraft.core.BlockPos;
 public interface LevelReader extends BlockGetter {
 	boolean m_5776_();
 
+	int m_6924_(net.minecraft.world.level.levelgen.Heightmap.Types type, int x, int z);
+
 	default boolean m_46805_(BlockPos pos) {
 		return pos.m_123342_() >= m_141937_() && pos.m_123342_() < m_141937_() + m_141928_();
 	}

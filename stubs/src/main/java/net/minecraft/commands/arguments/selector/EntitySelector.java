@@ -44,7 +44,7 @@ public class EntitySelector {
 		this.playerName = playerName;
 		this.uuid = uuid;
 		this.sort = kind == 'p' ? "nearest" : kind == 'r' ? "random" : "arbitrary";
-		if (kind == 'p' || kind == 'r' || kind == 's')
+		if (kind == 'p' || kind == 'r' || kind == 's' || kind == 'n' || kind == 'u')
 			this.limit = 1;
 	}
 

@@ -53,6 +53,11 @@ public class LiquidBlock extends Block {
 			server.m_186469_(pos, state.m_60819_().m_76152_(), getFluid().m_6718_(level));
 	}
 
+	/** A liquid's random tick goes to its fluid (the stand-in's fluids do nothing on it). */
+	@Override
+	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, java.util.Random random) {
+	}
+
 	@Override
 	public RenderShape m_7514_(BlockState state) {
 		return RenderShape.INVISIBLE;

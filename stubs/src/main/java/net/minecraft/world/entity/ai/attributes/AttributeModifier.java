@@ -36,6 +36,25 @@ public class AttributeModifier {
 		return amount;
 	}
 
+	public net.minecraft.nbt.CompoundTag m_22219_() {
+		net.minecraft.nbt.CompoundTag tag = new net.minecraft.nbt.CompoundTag();
+		tag.m_128359_("Name", this.name);
+		tag.m_128347_("Amount", this.amount);
+		tag.m_128405_("Operation", this.operation.m_22235_());
+		tag.m_128359_("UUID", this.id.toString());
+		return tag;
+	}
+
+	@javax.annotation.Nullable
+	public static AttributeModifier m_22212_(net.minecraft.nbt.CompoundTag tag) {
+		try {
+			return new AttributeModifier(UUID.fromString(tag.m_128461_("UUID")), tag.m_128461_("Name"), tag.m_128459_("Amount"),
+					Operation.m_22236_(tag.m_128451_("Operation")));
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof AttributeModifier m && m.id.equals(id);
