@@ -153,10 +153,11 @@ public class Host {
 			modBus.post(new EntityRenderersEvent.AddLayers());
 		});
 		postParallel(modBus, new FMLLoadCompleteEvent());
-		sided(LogicalSide.CLIENT, () -> JeiHost.run(this, found, cl));
 		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(new ResourceLocation("minecraft", "plains"), new BiomeGenerationSettingsBuilder()));
 
 		startServer();
+		// JEI starts its plugins when the player has joined a world (client level and recipes are there)
+		sided(LogicalSide.CLIENT, () -> JeiHost.run(this, found, cl));
 		println("registries: " + registryCounts() + "; recipes " + recipesLoaded);
 		println("ready: player " + player.m_36316_().getName() + " id " + player.m_142049_() + " in " + level.m_46472_().m_135782_());
 	}

@@ -8,9 +8,8 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class KamenridergavvModParticleTypes {
 	/**
-	 * Every field is declared as ParticleType<?>, so KamenridergavvModParticles has to cast each
-	 * one back to SimpleParticleType. That cast works only because every entry here is built as a
-	 * SimpleParticleType; a different ParticleType subclass would throw ClassCastException there.
+	 * Every field is declared as SimpleParticleType, so callers can pass get() straight on as
+	 * particle options. Every entry here is built as a SimpleParticleType.
 	 */
 	public static final DeferredRegister<ParticleType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "kamenridergavv");
 	/**

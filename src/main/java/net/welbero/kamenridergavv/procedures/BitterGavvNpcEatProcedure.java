@@ -30,107 +30,107 @@ public class BitterGavvNpcEatProcedure {
 			return;
 		// The "hj" value works as a cooldown: while it is above zero the whole interaction is
 		// skipped, and each accepted interaction sets it to 5.
-		if (entity.getPersistentData().getDouble("hj") <= 0) {
-			entity.getPersistentData().putDouble("hj", 5);
-			if (itemstack.getItem() == KamenridergavvModItems.CHOCOLATE_SMOOTHIES.get()) {
+		if (entity.getPersistentData().m_128459_("hj") <= 0) {
+			entity.getPersistentData().m_128347_("hj", 5);
+			if (itemstack.m_41720_() == KamenridergavvModItems.CHOCOLATE_SMOOTHIES.get()) {
 				{
 					// On the server the sound goes to nearby players; on the client it is only
 					// played locally, so each side makes one sound.
 					Level _level = world instanceof Level ? (Level) world : null;
 					if (_level != null) {
-						if (!_level.isClientSide()) {
-							_level.playSound(null, new BlockPos(x, y, z),
+						if (!_level.m_5776_()) {
+							_level.m_5594_(null, new BlockPos(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cat.eat")),
 									SoundSource.AMBIENT, 1, 1);
 						} else {
-							_level.playLocalSound(x, y, z,
+							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cat.eat")),
 									SoundSource.AMBIENT, 1, 1, false);
 						}
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles(ParticleTypes.HEART, x, y, z, 5, 1, 1, 1, 1);
+					_level.m_8767_(ParticleTypes.f_123750_, x, y, z, 5, 1, 1, 1, 1);
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth(_entity.getMaxHealth());
+					_entity.m_21153_(_entity.m_21233_());
 				if (sourceentity instanceof Player _player) {
 					ItemStack _setstack = itemstack;
 					// Removes at most one item of the same type as the held stack, matching by
 					// item alone and ignoring tags or count.
-					_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (sourceentity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(KamenridergavvModItems.FRAPPEIS.get());
-					_setstack.setCount(1);
+					_setstack.m_41764_(1);
 	        	    net.minecraftforge.items.ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				// Only an entity with no owner is claimed. A non-tamable entity counts as
 				// ownerless here, so it still gets its master set.
-				if ((entity instanceof net.minecraft.world.entity.TamableAnimal _tamIsEnt ? _tamIsEnt.getOwner() : null) == null) {
+				if ((entity instanceof net.minecraft.world.entity.TamableAnimal _tamIsEnt ? _tamIsEnt.m_142480_() : null) == null) {
 					if (entity instanceof net.minecraft.world.entity.TamableAnimal _toTame && sourceentity instanceof Player _owner)
-						_toTame.tame(_owner);
+						_toTame.m_21828_(_owner);
 					if (entity instanceof BitterGavvNpcInterface _datEntV)
-						_datEntV.setMaster(sourceentity.getUUID());
+						_datEntV.setMaster(sourceentity.m_142081_());
 				}
-			} else if ((itemstack).getItem().isEdible()) {
+			} else if ((itemstack).m_41720_().m_41472_()) {
 				{
 					Level _level = world instanceof Level ? (Level) world : null;
 					if (_level != null) {
-						if (!_level.isClientSide()) {
-							_level.playSound(null, new BlockPos(x, y, z),
+						if (!_level.m_5776_()) {
+							_level.m_5594_(null, new BlockPos(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cat.eat")),
 									SoundSource.AMBIENT, 1, 1);
 						} else {
-							_level.playLocalSound(x, y, z,
+							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.cat.eat")),
 									SoundSource.AMBIENT, 1, 1, false);
 						}
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles(ParticleTypes.HEART, x, y, z, 5, 1, 1, 1, 1);
+					_level.m_8767_(ParticleTypes.f_123750_, x, y, z, 5, 1, 1, 1, 1);
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth(
-							(float) Math.min(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMaxHealth() : -1, ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1)+ (entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) * 0.1)));
+					_entity.m_21153_(
+							(float) Math.min(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21233_() : -1, ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1)+ (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) * 0.1)));
 				if (sourceentity instanceof Player _player) {
 					ItemStack _setstack = itemstack;
-					_player.getInventory().clearOrCountMatchingItems(p -> _setstack.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
+					_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (sourceentity instanceof Player _player) {
-					ItemStack _setstack = ItemStack.EMPTY;
+					ItemStack _setstack = ItemStack.f_41583_;
 					if (world instanceof Level _lvl) {
-						RecipeManager recipeManager = _lvl.getRecipeManager();
+						RecipeManager recipeManager = _lvl.m_7465_();
 						// The first recipe whose first ingredient accepts the eaten item sets the
 						// reward; later matches are ignored. With no match the reward stays empty.
-						List<BitterGavvEatRecipe> recipes = recipeManager .getAllRecipesFor(BitterGavvEatRecipe.Type.INSTANCE);
+						List<BitterGavvEatRecipe> recipes = recipeManager .m_44013_(BitterGavvEatRecipe.Type.INSTANCE);
 						for (BitterGavvEatRecipe _recipe: recipes) {
-							NonNullList<Ingredient> ingredients = _recipe.getIngredients();
+							NonNullList<Ingredient> ingredients = _recipe.m_7527_();
 							if (!ingredients.get(0).test(((itemstack))))
 								continue;
-							_setstack = _recipe.getResultItem();
+							_setstack = _recipe.m_8043_();
 							break;	
 						}						
 					}			
-					_setstack.setCount(1);
+					_setstack.m_41764_(1);
 	        	    net.minecraftforge.items.ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
-				if ((entity instanceof net.minecraft.world.entity.TamableAnimal _tamIsEnt ? _tamIsEnt.getOwner() : null) == null) {
+				if ((entity instanceof net.minecraft.world.entity.TamableAnimal _tamIsEnt ? _tamIsEnt.m_142480_() : null) == null) {
 					if (entity instanceof net.minecraft.world.entity.TamableAnimal _toTame && sourceentity instanceof Player _owner)
-						_toTame.tame(_owner);
+						_toTame.m_21828_(_owner);
 					if (entity instanceof BitterGavvNpcInterface _datEntV)
-						_datEntV.setMaster(sourceentity.getUUID());
+						_datEntV.setMaster(sourceentity.m_142081_());
 				}
 			} else {
 				// Anything that is not food costs nothing and heals nothing; it only makes a copy
 				// follow and answer in chat.
 				if (entity instanceof CopyPlayerEntity)
 					((CopyPlayerEntity) entity).setFollow();
-				if (sourceentity instanceof Player _player && !_player.level.isClientSide())
-					_player.displayClientMessage(new TextComponent("<Copy " + entity.getDisplayName().getString() + "> " + "嗯？什么什么？"), false);
+				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
+					_player.m_5661_(new TextComponent("<Copy " + entity.m_5446_().getString() + "> " + "嗯？什么什么？"), false);
 				// Names the owner only when the entity is tamable and already owned.
-				if ((entity instanceof net.minecraft.world.entity.TamableAnimal _tamIsEnt ? _tamIsEnt.getOwner() : null) != null) {
-					if (sourceentity instanceof Player _player && !_player.level.isClientSide())
-						_player.displayClientMessage(new TextComponent("<Copy " + entity.getDisplayName().getString() + "> " + "我的主人是" + (entity instanceof net.minecraft.world.entity.TamableAnimal _tamEnt ? _tamEnt.getOwner() : null).getDisplayName().getString() + "哦~"), false);
+				if ((entity instanceof net.minecraft.world.entity.TamableAnimal _tamIsEnt ? _tamIsEnt.m_142480_() : null) != null) {
+					if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
+						_player.m_5661_(new TextComponent("<Copy " + entity.m_5446_().getString() + "> " + "我的主人是" + (entity instanceof net.minecraft.world.entity.TamableAnimal _tamEnt ? _tamEnt.m_142480_() : null).m_5446_().getString() + "哦~"), false);
 				}
 			}
 		}

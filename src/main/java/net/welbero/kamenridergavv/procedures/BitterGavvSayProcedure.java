@@ -9,9 +9,9 @@ public class BitterGavvSayProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// Sent only from the server side, so the player sees the line once.
-		if (sourceentity instanceof Player _player && !_player.level.isClientSide())
-			_player.displayClientMessage(
-					new TextComponent("<" + entity.getDisplayName().getString() + ">" + " " + ("一起来玩吧~")),
+		if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
+			_player.m_5661_(
+					new TextComponent("<" + entity.m_5446_().getString() + ">" + " " + ("一起来玩吧~")),
 					false);
 	}
 }

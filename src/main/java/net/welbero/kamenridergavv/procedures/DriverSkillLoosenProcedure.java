@@ -214,9 +214,11 @@ public class DriverSkillLoosenProcedure {
 						// The kick needs RiderKickCooling at or below 0. Otherwise the player is
 						// shown the remaining time.
 						if ((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables())).RiderKickCooling <= 0) {
-							Entity _ent = entity;
-							if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
-								_ent.m_20194_().m_129892_().m_82117_(_ent.m_20203_().m_81324_().m_81325_(4), "stopsound @s player kamenridergavv:gavv_wait_2");
+							{
+								Entity _ent = entity;
+								if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
+									_ent.m_20194_().m_129892_().m_82117_(_ent.m_20203_().m_81324_().m_81325_(4), "stopsound @s player kamenridergavv:gavv_wait_2");
+							}
 							(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128379_("chew", false);
 							if (world.m_5776_() && entity instanceof AbstractClientPlayer player) {
 								ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)

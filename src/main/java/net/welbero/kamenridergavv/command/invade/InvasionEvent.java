@@ -259,7 +259,7 @@ public class InvasionEvent extends Event {
         // A null player means every nearby listener hears the horn, including the invader.
         level.m_6263_(null,
                 centerX(), centerY(), centerZ(),
-                SoundEvents.RAID_HORN,
+                SoundEvents.f_12355_,
                 SoundSource.HOSTILE, 2.0F, 1.0F);
     }
 

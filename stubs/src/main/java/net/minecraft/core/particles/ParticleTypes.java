@@ -8,8 +8,9 @@ public class ParticleTypes {
 	public static final ParticleType<DustParticleOptions> f_123811_ = reg("dust", new ParticleType<DustParticleOptions>(false) {
 	});
 	public static final SimpleParticleType f_123747_ = simple("explosion_emitter");
+	public static final SimpleParticleType f_123750_ = simple("heart");
 	public static final SimpleParticleType f_123755_ = simple("enchant");
-	public static final SimpleParticleType f_123762_ = simple("flash");
+	public static final SimpleParticleType f_123762_ = simple("smoke");
 	public static final SimpleParticleType f_123810_ = simple("witch");
 	public static final SimpleParticleType f_123813_ = simple("explosion");
 	public static final SimpleParticleType f_175821_ = simple("electric_spark");

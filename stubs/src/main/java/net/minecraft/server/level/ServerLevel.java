@@ -26,7 +26,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final List<Runnable> pending = new ArrayList<>();
-	private boolean ticking;
 	private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();
 	/** Particles sent by m_8767_ (newest last). */
 	public final List<ParticleRecord> particles = new ArrayList<>();
@@ -94,16 +93,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		m_7967_(player);
 	}
 
-	@Override
-	public boolean m_7967_(Entity entity) {
-		if (ticking && !getEntityList().contains(entity)) {
-			// added during the entity loop: joins after it, as the real entity manager does
-			pending.add(() -> super.m_7967_(entity));
-			return entity != null && !entity.m_146910_();
-		}
-		return super.m_7967_(entity);
-	}
-
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		record(particles, new ParticleRecord(particle, x, y, z, count, xDist, yDist, zDist, speed));
 		return m_6907_().size();
@@ -124,7 +113,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	/**
 	 * One game tick: time advances, due block/fluid ticks run, every entity ticks once (entities added while
-	 * ticking join after the loop), removed entities leave the list.
+	 * ticking are in the level at once and tick from the next tick), removed entities leave the list.
 	 */
 	public void m_8793_(BooleanSupplier hasTime) {
 		if (server != null && server.m_129783_() == this)
@@ -152,21 +141,25 @@ public class ServerLevel extends Level implements WorldGenLevel {
 			}
 		}
 		tickRandomBlocks();
-		ticking = true;
-		try {
-			for (Entity e : new ArrayList<>(getEntityList())) {
-				if (e.m_146910_() || e.m_20159_())
-					continue;
+		RuntimeException failure = null;
+		for (Entity e : new ArrayList<>(getEntityList())) {
+			if (e.m_146910_() || e.m_20159_())
+				continue;
+			try {
 				e.m_8119_();
 				tickPassengers(e);
 				if (!e.m_146910_())
 					checkInsideBlocks(e);
+			} catch (RuntimeException ex) {
+				// the other entities still tick; the first failure is reported after the tick
+				if (failure == null)
+					failure = ex;
 			}
-		} finally {
-			ticking = false;
 		}
 		runPending();
 		entities.removeIf(Entity::m_146910_);
+		if (failure != null)
+			throw failure;
 	}
 
 	/** Random ticks: each randomly ticking block gets one with vanilla's odds (randomTickSpeed of 4096 per section). */

@@ -61,6 +61,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	public boolean f_19864_;
 	public float f_19789_;
 	private Vec3 position = new Vec3(0, 0, 0);
+	private double floorY = Double.NaN;
+	private boolean internalMove;
 	private Vec3 deltaMovement = new Vec3(0, 0, 0);
 	private float yRot;
 	private float xRot;
@@ -160,6 +162,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 	}
 
 	public void m_6034_(double x, double y, double z) {
+		if (!this.internalMove)
+			this.floorY = y;
 		this.position = new Vec3(x, y, z);
 		float w = type == null ? 0.6F : type.m_20678_() / 2.0F;
 		float h = type == null ? 1.8F : type.m_20679_();
@@ -175,6 +179,10 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		this.f_19859_ = yRot;
 		this.f_19860_ = xRot;
 		this.m_6034_(x, y, z);
+	}
+
+	public void m_20035_(BlockPos pos, float yRot, float xRot) {
+		this.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D, yRot, xRot);
 	}
 
 	public void m_6027_(double x, double y, double z) {
@@ -458,6 +466,12 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		this.f_19860_ = m_146909_();
 		if (vehicle != null && vehicle.m_146910_())
 			this.m_8127_();
+		if (f_19853_ != null) {
+			net.minecraft.world.level.material.Fluid fluid = f_19853_.m_6425_(m_142538_()).m_76152_();
+			this.f_19798_ = fluid == net.minecraft.world.level.material.Fluids.f_76193_ || fluid == net.minecraft.world.level.material.Fluids.f_76192_;
+			if (this.f_19798_)
+				this.remainingFireTicks = 0;
+		}
 		if (remainingFireTicks > 0) {
 			if (remainingFireTicks % 20 == 0 && !f_19853_.m_5776_())
 				this.m_6469_(DamageSource.f_19307_, 1.0F);
@@ -491,11 +505,21 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
 		this.m_146870_();
 	}
 
-	/** Moves by the motion (no block collision). */
+	/**
+	 * Moves by the motion. No block collision: the floor is the height the entity was last placed at (spawn, teleport,
+	 * setPos from outside); a move never ends below it, and ending on it counts as on ground.
+	 */
 	public void m_6478_(MoverType type, Vec3 motion) {
-		if (motion.f_82479_ == 0 && motion.f_82480_ == 0 && motion.f_82481_ == 0)
-			return;
-		this.m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
+		double ny = m_20186_() + motion.f_82480_;
+		if (!Double.isNaN(floorY) && ny < floorY)
+			ny = floorY;
+		this.internalMove = true;
+		try {
+			this.m_6034_(m_20185_() + motion.f_82479_, ny, m_20189_() + motion.f_82481_);
+		} finally {
+			this.internalMove = false;
+		}
+		this.f_19861_ = Double.isNaN(floorY) || ny <= floorY;
 	}
 
 	// ---- damage, removal

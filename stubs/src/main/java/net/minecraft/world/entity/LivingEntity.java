@@ -199,6 +199,13 @@ public abstract class LivingEntity extends Entity {
 		Entity attacker = source.m_7639_();
 		if (attacker instanceof LivingEntity living && attacker != this)
 			this.m_6703_(living);
+		Entity direct = source.m_7640_();
+		if (full && direct != null && direct != this && !source.m_19372_()) {
+			double dx = direct.m_20185_() - this.m_20185_();
+			double dz = direct.m_20189_() - this.m_20189_();
+			if (dx * dx + dz * dz >= 1.0E-8D)
+				this.m_147240_(0.4D, dx, dz);
+		}
 		if (attacker instanceof LivingEntity living)
 			living.m_21335_(this);
 		if (this.m_21224_()) {
@@ -716,7 +723,7 @@ public abstract class LivingEntity extends Entity {
 	protected void m_6140_() {
 	}
 
-	/** Moves by the motion plus the walking input (strafe, forward) at the movement speed; damps the motion. */
+	/** Moves by the motion plus the walking input (strafe, forward) at the movement speed; gravity, drag and friction. */
 	public void m_7023_(Vec3 input) {
 		Vec3 dm = this.m_20184_();
 		if (input.f_82479_ != 0 || input.f_82481_ != 0) {
@@ -727,12 +734,18 @@ public abstract class LivingEntity extends Entity {
 			double sx = input.f_82479_ / len * speed, sz = input.f_82481_ / len * speed;
 			dm = new Vec3(dm.f_82479_ + sx * cos - sz * sin, dm.f_82480_, dm.f_82481_ + sz * cos + sx * sin);
 		}
-		this.m_6478_(MoverType.SELF, dm);
-		Vec3 after = new Vec3(dm.f_82479_ * 0.6D, dm.f_82480_ * 0.6D, dm.f_82481_ * 0.6D);
+		double dy = dm.f_82480_;
+		if (this.m_21023_(MobEffects.f_19620_))
+			dy += (0.05D * (this.m_21124_(MobEffects.f_19620_).m_19564_() + 1) - dy) * 0.2D;
+		else if (!this.m_20068_())
+			dy -= 0.08D;
+		this.m_6478_(MoverType.SELF, new Vec3(dm.f_82479_, dy, dm.f_82481_));
+		if (this.m_20096_() && dy < 0)
+			dy = 0;
+		Vec3 after = new Vec3(dm.f_82479_ * 0.6D, dy * 0.98D, dm.f_82481_ * 0.6D);
 		if (Math.abs(after.f_82479_) < 0.003D && Math.abs(after.f_82480_) < 0.003D && Math.abs(after.f_82481_) < 0.003D)
 			after = new Vec3(0, 0, 0);
 		this.m_20256_(after);
-		this.m_6853_(Math.abs(after.f_82480_) < 0.01D);
 	}
 
 	protected void m_6138_() {
@@ -748,6 +761,11 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public boolean m_6094_() {
 		return this.m_6084_();
+	}
+
+	@Override
+	public boolean m_6087_() {
+		return !this.m_146910_();
 	}
 
 	// ---- save / load

@@ -89,8 +89,11 @@ public class ItemEntity extends Entity {
 		if (this.pickupDelay > 0 && this.pickupDelay != 32767)
 			--this.pickupDelay;
 		Vec3 dm = this.m_20184_();
-		this.m_6478_(MoverType.SELF, dm);
-		Vec3 after = new Vec3(dm.f_82479_ * 0.6D, dm.f_82480_ * 0.6D, dm.f_82481_ * 0.6D);
+		double dy = this.m_20068_() ? dm.f_82480_ : dm.f_82480_ - 0.04D;
+		this.m_6478_(MoverType.SELF, new Vec3(dm.f_82479_, dy, dm.f_82481_));
+		if (this.m_20096_() && dy < 0)
+			dy = 0;
+		Vec3 after = new Vec3(dm.f_82479_ * 0.6D, dy * 0.98D, dm.f_82481_ * 0.6D);
 		if (Math.abs(after.f_82479_) + Math.abs(after.f_82480_) + Math.abs(after.f_82481_) < 0.003D)
 			after = new Vec3(0, 0, 0);
 		this.m_20256_(after);

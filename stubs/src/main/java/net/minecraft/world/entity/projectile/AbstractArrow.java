@@ -195,6 +195,7 @@ public abstract class AbstractArrow extends Projectile {
 		this.m_6034_(at.f_82479_, at.f_82480_, at.f_82481_);
 		this.m_20334_(0, 0, 0);
 		this.f_36703_ = true;
+		this.f_19861_ = true;
 		this.critArrow = false;
 		this.pierceLevel = 0;
 		this.piercedIds.clear();

@@ -137,8 +137,9 @@ public class RecipeManager {
 		return serializer.m_6729_(id, json);
 	}
 
-	/** Adds (or replaces, by id) one recipe. */
+	/** Adds (or replaces, by id) one recipe; a manager filled this way does not scan the class path itself. */
 	public synchronized void addRecipe(Recipe<?> recipe) {
+		loaded = true;
 		byName.put(recipe.m_6423_(), recipe);
 	}
 

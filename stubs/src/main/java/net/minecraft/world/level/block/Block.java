@@ -66,8 +66,12 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	@Override
 	public Item m_5456_() {
-		if (item == null)
-			item = Item.m_41439_(this);
+		if (item == null) {
+			Item found = Item.m_41439_(this);
+			if (Item.f_41373_.containsKey(this))
+				item = found;
+			return found;
+		}
 		return item;
 	}
 

@@ -24,7 +24,7 @@ public class LiquidBlock extends Block {
 	}
 
 	public LiquidBlock(Supplier<? extends FlowingFluid> fluid, BlockBehaviour.Properties properties) {
-		super(properties.m_60910_());
+		super(properties);
 		this.supplier = fluid;
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54688_, 0));
 	}
@@ -56,6 +56,11 @@ public class LiquidBlock extends Block {
 	/** A liquid's random tick goes to its fluid (the stand-in's fluids do nothing on it). */
 	@Override
 	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, java.util.Random random) {
+	}
+
+	@Override
+	public net.minecraft.world.phys.shapes.VoxelShape m_5939_(BlockState state, net.minecraft.world.level.BlockGetter level, BlockPos pos, net.minecraft.world.phys.shapes.CollisionContext context) {
+		return net.minecraft.world.phys.shapes.Shapes.m_83040_();
 	}
 
 	@Override

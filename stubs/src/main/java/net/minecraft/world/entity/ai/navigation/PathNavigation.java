@@ -5,11 +5,12 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.NodeEvaluator;
 import net.minecraft.world.phys.Vec3;
 
-/** Walks the mob in a straight line to a position or an entity (no path finding: the stand-in world has no obstacles). */
+/** Walks the mob horizontally in a straight line to a position or an entity (no path finding: the stand-in world has no obstacles). */
 public class PathNavigation {
 	protected final Mob f_26494_;
 	protected final Level f_26495_;
@@ -76,9 +77,8 @@ public class PathNavigation {
 			target = targetEntity.m_20182_();
 		}
 		double dx = target.f_82479_ - f_26494_.m_20185_();
-		double dy = target.f_82480_ - f_26494_.m_20186_();
 		double dz = target.f_82481_ - f_26494_.m_20189_();
-		double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+		double dist = Math.sqrt(dx * dx + dz * dz);
 		double reach = targetEntity != null ? (f_26494_.m_20205_() + targetEntity.m_20205_()) / 2.0D + 0.5D : 0.5D;
 		if (dist <= reach) {
 			m_26573_();
@@ -88,6 +88,6 @@ public class PathNavigation {
 		if (step <= 0)
 			return;
 		f_26494_.m_146922_((float) (Math.atan2(dz, dx) * (180D / Math.PI)) - 90.0F);
-		f_26494_.m_6034_(f_26494_.m_20185_() + dx / dist * step, f_26494_.m_20186_() + dy / dist * step, f_26494_.m_20189_() + dz / dist * step);
+		f_26494_.m_6478_(MoverType.SELF, new Vec3(dx / dist * step, 0.0D, dz / dist * step));
 	}
 }
