@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.lwjgl.glfw.GLFW;
@@ -149,10 +148,11 @@ public class Console {
 
 	/** Right-click with the main-hand item, client side then server side; held while the item is being used. */
 	static void use(Host h) {
+		String stack = describeStack(h.player.m_21205_());
 		Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer));
 		InteractionResult[] r = new InteractionResult[1];
 		Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player));
-		h.println("use " + describeStack(h.player.m_21205_()) + ": " + r[0]);
+		h.println("use " + stack + ": " + r[0]);
 		int held = 0;
 		int max = Math.min(200, Math.max(0, h.player.m_21212_()) + 5);
 		while (h.player.m_6117_() && held < max) {
@@ -193,13 +193,14 @@ public class Console {
 				return;
 			}
 			BlockState state = h.level.m_8055_(pos);
+			String held = describeStack(h.player.m_21205_());
 			InteractionResult r = InteractionResult.PASS;
 			if (!h.player.m_36341_())
 				r = state.m_60664_(h.level, h.player, InteractionHand.MAIN_HAND, hit);
 			ItemStack stack = h.player.m_21205_();
 			if (!r.m_19077_() && !stack.m_41619_())
 				r = stack.m_41661_(new UseOnContext(h.player, InteractionHand.MAIN_HAND, hit));
-			h.println("useon " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " (" + Status.blockName(state) + ") with " + describeStack(stack) + ": " + r);
+			h.println("useon " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " (" + Status.blockName(state) + ") with " + held + ": " + r + ", now " + Status.blockName(h.level.m_8055_(pos)));
 		});
 	}
 
@@ -281,7 +282,4 @@ public class Console {
 		return Status.stack(s);
 	}
 
-	static List<String> words() {
-		return new ArrayList<>(List.of("use", "useon", "interact", "attack", "key", "click", "tick", "status", "quit"));
-	}
 }

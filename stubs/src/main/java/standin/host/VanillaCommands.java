@@ -21,7 +21,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -182,9 +181,5 @@ public class VanillaCommands {
 		};
 		add(d, "tp", tp);
 		add(d, "teleport", tp);
-	}
-
-	static boolean isPlayer(Entity e) {
-		return e instanceof Player;
 	}
 }

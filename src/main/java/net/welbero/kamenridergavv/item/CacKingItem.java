@@ -1,5 +1,11 @@
 package net.welbero.kamenridergavv.item;
 
+import net.welbero.kamenridergavv.procedures.GochizoSetProcedure;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.function.Consumer;
@@ -80,5 +86,14 @@ public class CacKingItem extends Item implements IAnimatable {
 	@Override
 	public AnimationFactory getFactory() {
 		return this.factory;
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		// Puts this gochizo into the worn belt.
+		if (!entity.m_6844_(EquipmentSlot.LEGS).m_41619_())
+			GochizoSetProcedure.execute(entity, ar.m_19095_());
+		return ar;
 	}
 }

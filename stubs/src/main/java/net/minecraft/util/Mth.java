@@ -75,7 +75,7 @@ public class Mth {
 		return min >= max ? min : random.nextFloat() * (max - min) + min;
 	}
 
-	public static double m_14064_(Random random, double min, double max) {
+	public static double m_14066_(Random random, double min, double max) {
 		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
 

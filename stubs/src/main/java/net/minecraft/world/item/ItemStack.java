@@ -426,12 +426,8 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	// ---- comparisons ----
 
-	public boolean m_41656_(ItemStack other) {
-		return !other.m_41619_() && m_150930_(other.m_41720_());
-	}
-
 	public static boolean m_41656_(ItemStack a, ItemStack b) {
-		return a == b || (!a.m_41619_() && !b.m_41619_() && a.m_41656_(b));
+		return a == b || (!a.m_41619_() && !b.m_41619_() && a.m_150930_(b.m_41720_()));
 	}
 
 	public static boolean m_41746_(ItemStack a, ItemStack b) {
