@@ -67,6 +67,15 @@ public class Console {
 		return answer;
 	}
 
+	/** What the host printed while it started (the first answer of the JVM begins with it). */
+	public static synchronized String bootText() {
+		try {
+			return String.join("\n", Host.get().bootLines);
+		} catch (RuntimeException e) {
+			return "error: " + Host.describe(e);
+		}
+	}
+
 	static void handle(Host h, String line) {
 		if (line.isEmpty() || line.startsWith("#"))
 			return;

@@ -21,7 +21,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
@@ -66,6 +68,8 @@ public class Host {
 
 	/** Console output of the work running now (flushed by the console after each input line). */
 	final List<String> out = new ArrayList<>();
+	/** What the start printed. */
+	List<String> bootLines = List.of();
 	String modId;
 	Object mod;
 	MinecraftServer server;
@@ -95,6 +99,24 @@ public class Host {
 		out.add(line);
 	}
 
+	/** An error line; the same error again right after it only counts up ("(x N)"), so a failing tick handler doesn't flood. */
+	void error(String message) {
+		String line = "error: " + message;
+		if (!out.isEmpty()) {
+			String last = out.get(out.size() - 1);
+			if (last.equals(line)) {
+				out.set(out.size() - 1, line + " (x2)");
+				return;
+			}
+			if (last.startsWith(line + " (x") && last.endsWith(")")) {
+				int n = Integer.parseInt(last.substring(line.length() + 3, last.length() - 1));
+				out.set(out.size() - 1, line + " (x" + (n + 1) + ")");
+				return;
+			}
+		}
+		out.add(line);
+	}
+
 	static String describe(Throwable t) {
 		Throwable c = t;
 		while (c.getCause() != null && c.getCause() != c && (c instanceof RuntimeException && c.getMessage() != null && c.getMessage().startsWith("Exception in listener") || c instanceof java.lang.reflect.InvocationTargetException || c instanceof ExceptionInInitializerError))
@@ -106,7 +128,7 @@ public class Host {
 
 	private void start() throws Exception {
 		EventBus.errorSink = t -> {
-			println("error: " + describe(t));
+			error(describe(t));
 			if (Boolean.getBoolean("standin.trace"))
 				t.printStackTrace();
 		};
@@ -160,6 +182,7 @@ public class Host {
 		sided(LogicalSide.CLIENT, () -> JeiHost.run(this, found, cl));
 		println("registries: " + registryCounts() + "; recipes " + recipesLoaded);
 		println("ready: player " + player.m_36316_().getName() + " id " + player.m_142049_() + " in " + level.m_46472_().m_135782_());
+		bootLines = List.copyOf(out);
 	}
 
 	String registryCounts() {
@@ -210,7 +233,11 @@ public class Host {
 		SimpleChannel.localServerPlayer = () -> player;
 
 		clientLevel = new ClientLevel();
-		clientLevel.setEntitySource(id -> level.m_6815_(id));
+		// one process shares the non-living entities by id; living ones have no client copy, so client handlers can't change server mobs
+		clientLevel.setEntitySource(id -> {
+			Entity e = level.m_6815_(id);
+			return e instanceof LivingEntity ? null : e;
+		});
 		localPlayer = new LocalPlayer(clientLevel, profile);
 		localPlayer.m_20234_(player.m_142049_());
 		clientLevel.addPlayer(localPlayer);

@@ -103,6 +103,8 @@ public class Status {
 		h.println("effects: " + (effects.isEmpty() ? "none" : String.join(", ", effects)));
 		for (String line : capabilities(p))
 			h.println(line);
+		for (String line : capabilities(h.localPlayer))
+			h.println("client " + line);
 		List<String> adv = new ArrayList<>();
 		try {
 			for (Object a : (Iterable<?>) p.getClass().getMethod("getDoneAdvancements").invoke(p))

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2's vanilla commands (host side): /give, /summon, /effect, /kill, /tp, run as the player.
+// Stand-in for Minecraft 1.18.2's vanilla commands (host side): /give, /clear, /summon, /effect, /kill, /tp, /stopsound, run as the player.
 package standin.host;
 
 import java.util.ArrayList;
@@ -13,6 +13,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -21,6 +22,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -38,6 +40,46 @@ public class VanillaCommands {
 	private static void add(CommandDispatcher<CommandSourceStack> d, String name, Body body) {
 		d.register(LiteralArgumentBuilder.<CommandSourceStack>literal(name).executes(ctx -> body.run(new String[0]))
 				.then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("args", StringArgumentType.greedyString()).executes(ctx -> body.run(StringArgumentType.getString(ctx, "args").trim().split("\\s+")))));
+	}
+
+	/** /give [target] <item>[{nbt}] [count] */
+	static int give(Host h, String args) throws CommandSyntaxException {
+		String rest = args.trim();
+		int sp = rest.indexOf(' ');
+		if (sp > 0 && isTarget(h, rest.substring(0, sp))) {
+			targets(h, rest.substring(0, sp));
+			rest = rest.substring(sp + 1).trim();
+		}
+		int end = 0;
+		while (end < rest.length() && rest.charAt(end) != '{' && !Character.isWhitespace(rest.charAt(end)))
+			end++;
+		if (end == 0)
+			throw fail("Usage: /give [target] <item>[{nbt}] [count]");
+		String itemId = rest.substring(0, end);
+		CompoundTag tag = null;
+		if (end < rest.length() && rest.charAt(end) == '{') {
+			Snbt p = new Snbt(rest, end);
+			try {
+				tag = Snbt.compound(p);
+			} catch (IllegalArgumentException e) {
+				throw fail(e.getMessage());
+			}
+			end = p.pos;
+		}
+		String countText = rest.substring(end).trim();
+		Item item = ForgeRegistries.ITEMS.getValue(id(itemId));
+		if (item == null)
+			throw fail("Unknown item '" + itemId + "'");
+		int count = countText.isEmpty() ? 1 : integer(countText);
+		ItemStack stack = new ItemStack(item, count);
+		if (tag != null)
+			stack.m_41751_(tag);
+		String name = ForgeRegistries.ITEMS.getKey(item).toString() + (tag != null ? tag.toString() : "");
+		h.player.m_150109_().m_36054_(stack);
+		if (!stack.m_41619_())
+			h.player.m_36176_(stack, false);
+		h.println("Gave " + count + " " + name + " to " + h.player.m_36316_().getName());
+		return count;
 	}
 
 	static ResourceLocation id(String s) {
@@ -90,22 +132,26 @@ public class VanillaCommands {
 	}
 
 	static void register(Host h, CommandDispatcher<CommandSourceStack> d) {
-		add(d, "give", a -> {
-			int i = a.length > 0 && isTarget(h, a[0]) ? 1 : 0;
-			if (a.length <= i || a[i].isEmpty())
-				throw fail("Usage: /give [target] <item> [count]");
-			Item item = ForgeRegistries.ITEMS.getValue(id(a[i]));
-			if (item == null)
-				throw fail("Unknown item '" + a[i] + "'");
-			int count = a.length > i + 1 ? integer(a[i + 1]) : 1;
-			ItemStack stack = new ItemStack(item, count);
-			String name = ForgeRegistries.ITEMS.getKey(item).toString();
-			h.player.m_150109_().m_36054_(stack);
-			if (!stack.m_41619_())
-				h.player.m_36176_(stack, false);
-			h.println("Gave " + count + " " + name + " to " + h.player.m_36316_().getName());
-			return count;
+		d.register(LiteralArgumentBuilder.<CommandSourceStack>literal("give").executes(ctx -> give(h, ""))
+				.then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("args", StringArgumentType.greedyString()).executes(ctx -> give(h, StringArgumentType.getString(ctx, "args")))));
+		add(d, "clear", a -> {
+			List<Entity> ts = a.length > 0 && !a[0].isEmpty() ? targets(h, a[0]) : List.of(h.player);
+			int n = 0;
+			for (Entity t : ts)
+				if (t instanceof Player p) {
+					for (ItemStack s : p.m_150109_().f_35974_)
+						n += s.m_41613_();
+					for (ItemStack s : p.m_150109_().f_35975_)
+						n += s.m_41613_();
+					for (ItemStack s : p.m_150109_().f_35976_)
+						n += s.m_41613_();
+					p.m_150109_().m_6211_();
+				}
+			h.println("Removed " + n + " item(s) from " + ts.size() + " player(s)");
+			return n;
 		});
+		// sounds are only recorded by the stand-in: stopping one changes nothing that can be seen
+		add(d, "stopsound", a -> 1);
 		add(d, "summon", a -> {
 			if (a.length == 0 || a[0].isEmpty())
 				throw fail("Usage: /summon <entity> [x y z]");

@@ -40,14 +40,24 @@ public class Launcher {
 
 	/**
 	 * For tests: a function that runs console input (one or more lines) in the host of this JVM (started on first
-	 * use) and returns the output lines as one string.
+	 * use) and returns the output lines as one string; the first answer of each such function begins with what the
+	 * host printed while it started.
 	 */
 	public static Function<String, String> console() {
 		try {
 			Method run = hostMethod("run", String.class);
+			Method boot = hostMethod("bootText");
+			boolean[] first = {true};
 			return input -> {
 				try {
-					return (String) run.invoke(null, input);
+					String answer = (String) run.invoke(null, input);
+					if (first[0]) {
+						first[0] = false;
+						String bootText = (String) boot.invoke(null);
+						if (!answer.startsWith(bootText))
+							answer = answer.isEmpty() ? bootText : bootText + "\n" + answer;
+					}
+					return answer;
 				} catch (ReflectiveOperationException e) {
 					throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
 				}

@@ -32,10 +32,6 @@ public class BakeHenshinShootEntity extends AbstractArrow implements ItemSupplie
 		super(type, world);
 	}
 
-	public BakeHenshinShootEntity(EntityType<? extends BakeHenshinShootEntity> type, double x, double y, double z, Level world) {
-		super(type, x, y, z, world);
-	}
-
 	public BakeHenshinShootEntity(EntityType<? extends BakeHenshinShootEntity> type, LivingEntity entity, Level world) {
 		super(type, entity, world);
 	}
@@ -82,22 +78,6 @@ public class BakeHenshinShootEntity extends AbstractArrow implements ItemSupplie
 		world.m_7967_(entityarrow);
 		world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
-		return entityarrow;
-	}
-
-	public static BakeHenshinShootEntity shoot(LivingEntity entity, LivingEntity target) {
-		BakeHenshinShootEntity entityarrow = new BakeHenshinShootEntity(KamenridergavvModEntities.BAKE_HENSHIN_SHOOT.get(), entity, entity.f_19853_);
-		double dx = target.m_20185_() - entity.m_20185_();
-		double dy = target.m_20186_() + target.m_20192_() - 1.1;
-		double dz = target.m_20189_() - entity.m_20189_();
-		entityarrow.m_6686_(dx, dy - entityarrow.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 1f * 2, 12.0F);
-		entityarrow.m_20225_(true);
-		entityarrow.m_36781_(5);
-		entityarrow.m_36735_(1);
-		entityarrow.m_36762_(false);
-		entity.f_19853_.m_7967_(entityarrow);
-		entity.f_19853_.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
-				SoundSource.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

@@ -1,14 +1,11 @@
 package net.welbero.kamenridergavv.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.function.Consumer;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.welbero.kamenridergavv.item.renderer.BitterGavvGabladeItemRenderer;
 import net.welbero.kamenridergavv.procedures.BitterGavvGabladeStrengProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -20,26 +17,12 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.IItemRenderProperties;
 
-import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
-import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class BitterGavvGabladeItem extends SwordItem implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
-	/**
-	 * Name of a one-shot animation to play next; "empty" means none. Set by procedures, and
-	 * shared by every stack of this item.
-	 */
-	public String animationprocedure = "empty";
-	/**
-	 * The view the renderer last drew this item in, handed over through getTransformType.
-	 */
-	public ItemTransforms.TransformType transformType;
 
 	public BitterGavvGabladeItem() {
 		super(new Tier() {
@@ -96,30 +79,8 @@ public class BitterGavvGabladeItem extends SwordItem implements IAnimatable {
 		return ar;
 	}
 
-	public void getTransformType(ItemTransforms.TransformType type) {
-		this.transformType = type;
-	}
-
-	public void setupAnimationState(BitterGavvGabladeItemRenderer renderer, ItemStack stack, PoseStack matrixStack, float aimProgress) {
-	}
-
-	/**
-	 * Plays animationprocedure once when the controller is idle, then resets it to "empty".
-	 */
-	private PlayState procedurePredicate(AnimationEvent event) {
-		if (!this.animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-			event.getController().setAnimation(new AnimationBuilder().addAnimation(this.animationprocedure, false));
-			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-				this.animationprocedure = "empty";
-				event.getController().markNeedsReload();
-			}
-		}
-		return PlayState.CONTINUE;
-	}
-
 	@Override
 	public void registerControllers(AnimationData data) {
-		data.addAnimationController(new AnimationController(this, "procedureController", 0, this::procedurePredicate));
 	}
 
 	@Override

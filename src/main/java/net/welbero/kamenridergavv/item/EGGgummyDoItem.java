@@ -1,14 +1,11 @@
 package net.welbero.kamenridergavv.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.function.Consumer;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.welbero.kamenridergavv.item.renderer.EGGgummyDoItemRenderer;
 import net.welbero.kamenridergavv.procedures.EGGgummyDoDoProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -34,10 +31,6 @@ public class EGGgummyDoItem extends Item implements IAnimatable {
 	 * shared by every stack of this item.
 	 */
 	public String animationprocedure = "empty";
-	/**
-	 * The view the renderer last drew this item in, handed over through getTransformType.
-	 */
-	public ItemTransforms.TransformType transformType;
 
 	public EGGgummyDoItem() {
 		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GOCHIZO).m_41487_(1).m_41497_(Rarity.COMMON));
@@ -62,13 +55,6 @@ public class EGGgummyDoItem extends Item implements IAnimatable {
 		ItemStack itemstack = ar.m_19095_();
 		EGGgummyDoDoProcedure.execute(itemstack);
 		return ar;
-	}
-
-	public void getTransformType(ItemTransforms.TransformType type) {
-		this.transformType = type;
-	}
-
-	public void setupAnimationState(EGGgummyDoItemRenderer renderer, ItemStack stack, PoseStack matrixStack, float aimProgress) {
 	}
 
 	/**

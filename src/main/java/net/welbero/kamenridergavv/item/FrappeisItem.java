@@ -1,7 +1,5 @@
 package net.welbero.kamenridergavv.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -10,7 +8,6 @@ import net.welbero.kamenridergavv.item.renderer.FrappeisItemRenderer;
 import net.welbero.kamenridergavv.procedures.FrappeisUseProcedure;
 import net.welbero.kamenridergavv.procedures.IceCreamMeltProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.InteractionHand;
@@ -24,26 +21,12 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.IItemRenderProperties;
 
-import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
-import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class FrappeisItem extends Item implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
-	/**
-	 * Name of a one-shot animation to play next; "empty" means none. Set by procedures, and
-	 * shared by every stack of this item.
-	 */
-	public String animationprocedure = "empty";
-	/**
-	 * The view the renderer last drew this item in, handed over through getTransformType.
-	 */
-	public ItemTransforms.TransformType transformType;
 
 	public FrappeisItem() {
 		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GOCHIZO).m_41487_(1).m_41497_(Rarity.COMMON));
@@ -83,30 +66,8 @@ public class FrappeisItem extends Item implements IAnimatable {
 		list.add(new TextComponent("融化时间:" + itemstack.m_41784_().m_128459_("melt") / 20 + "秒"));
 	}
 
-	public void getTransformType(ItemTransforms.TransformType type) {
-		this.transformType = type;
-	}
-
-	public void setupAnimationState(FrappeisItemRenderer renderer, ItemStack stack, PoseStack matrixStack, float aimProgress) {
-	}
-
-	/**
-	 * Plays animationprocedure once when the controller is idle, then resets it to "empty".
-	 */
-	private PlayState procedurePredicate(AnimationEvent event) {
-		if (!this.animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-			event.getController().setAnimation(new AnimationBuilder().addAnimation(this.animationprocedure, false));
-			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-				this.animationprocedure = "empty";
-				event.getController().markNeedsReload();
-			}
-		}
-		return PlayState.CONTINUE;
-	}
-
 	@Override
 	public void registerControllers(AnimationData data) {
-		data.addAnimationController(new AnimationController(this, "procedureController", 0, this::procedurePredicate));
 	}
 
 	@Override

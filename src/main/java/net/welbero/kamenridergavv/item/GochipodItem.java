@@ -1,7 +1,5 @@
 package net.welbero.kamenridergavv.item;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.function.Consumer;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
@@ -9,7 +7,6 @@ import net.welbero.kamenridergavv.item.renderer.GochipodItemRenderer;
 import net.welbero.kamenridergavv.procedures.GochipodGetProcedure;
 import net.welbero.kamenridergavv.procedures.GochipodUseProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -19,26 +16,12 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.IItemRenderProperties;
 
-import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
-import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 public class GochipodItem extends Item implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
-	/**
-	 * Name of a one-shot animation to play next; "empty" means none. Set by procedures, and
-	 * shared by every stack of this item.
-	 */
-	public String animationprocedure = "empty";
-	/**
-	 * The view the renderer last drew this item in, handed over through getTransformType.
-	 */
-	public ItemTransforms.TransformType transformType;
 
 	public GochipodItem() {
 		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GAVV).m_41487_(1).m_41497_(Rarity.COMMON));
@@ -71,30 +54,8 @@ public class GochipodItem extends Item implements IAnimatable {
 		GochipodGetProcedure.execute(entity);
 	}
 
-	public void getTransformType(ItemTransforms.TransformType type) {
-		this.transformType = type;
-	}
-
-	public void setupAnimationState(GochipodItemRenderer renderer, ItemStack stack, PoseStack matrixStack, float aimProgress) {
-	}
-
-	/**
-	 * Plays animationprocedure once when the controller is idle, then resets it to "empty".
-	 */
-	private PlayState procedurePredicate(AnimationEvent event) {
-		if (!this.animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-			event.getController().setAnimation(new AnimationBuilder().addAnimation(this.animationprocedure, false));
-			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-				this.animationprocedure = "empty";
-				event.getController().markNeedsReload();
-			}
-		}
-		return PlayState.CONTINUE;
-	}
-
 	@Override
 	public void registerControllers(AnimationData data) {
-		data.addAnimationController(new AnimationController(this, "procedureController", 0, this::procedurePredicate));
 	}
 
 	@Override

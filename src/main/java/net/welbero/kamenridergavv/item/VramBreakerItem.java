@@ -35,10 +35,6 @@ public class VramBreakerItem extends Item implements IAnimatable {
 	 * shared by every stack of this item.
 	 */
 	public String animationprocedure = "empty";
-	/**
-	 * The view the renderer last drew this item in, handed over through getTransformType.
-	 */
-	public ItemTransforms.TransformType transformType;
 
 	public VramBreakerItem() {
 		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GAVV).m_41487_(1).m_41497_(Rarity.COMMON));
@@ -77,7 +73,6 @@ public class VramBreakerItem extends Item implements IAnimatable {
 	}
 
 	public void getTransformType(ItemTransforms.TransformType type) {
-		this.transformType = type;
 	}
 
 	public void setupAnimationState(VramBreakerItemRenderer renderer, ItemStack stack, PoseStack matrixStack, float aimProgress) {

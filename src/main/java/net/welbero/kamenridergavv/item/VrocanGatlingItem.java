@@ -40,10 +40,6 @@ public class VrocanGatlingItem extends Item implements IAnimatable {
 	 * shared by every stack of this item.
 	 */
 	public String animationprocedure = "empty";
-	/**
-	 * The view the renderer last drew this item in, handed over through getTransformType.
-	 */
-	public ItemTransforms.TransformType transformType;
 
 	public VrocanGatlingItem() {
 		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GAVV).m_41503_(100).m_41497_(Rarity.COMMON));
@@ -83,7 +79,6 @@ public class VrocanGatlingItem extends Item implements IAnimatable {
 	}
 
 	public void getTransformType(ItemTransforms.TransformType type) {
-		this.transformType = type;
 	}
 
 	public void setupAnimationState(VrocanGatlingItemRenderer renderer, ItemStack stack, PoseStack matrixStack, float aimProgress) {

@@ -49,6 +49,9 @@ public class MasterBottleSummonMessage {
     public static void handle(MasterBottleSummonMessage msg, Supplier<NetworkEvent.Context> ctx) {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
+            // Also sent to the client (HenxinProcedure), which has no sender; only the server summons.
+            if (context.getSender() == null)
+                return;
             ServerLevel level = Objects.requireNonNull(context.getSender()).m_183503_();
             summonEntitiesInCircle(level, new Vec3(msg.x, msg.y, msg.z));
         });

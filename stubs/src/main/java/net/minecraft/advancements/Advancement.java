@@ -2,6 +2,9 @@
 package net.minecraft.advancements;
 
 import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonObject;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -10,11 +13,22 @@ public class Advancement {
 	private final ResourceLocation id;
 	private final List<String> criteria;
 	private final String[][] requirements;
+	private final Map<String, JsonObject> criterionJson;
 
 	public Advancement(ResourceLocation id, List<String> criteria, String[][] requirements) {
+		this(id, criteria, requirements, Map.of());
+	}
+
+	public Advancement(ResourceLocation id, List<String> criteria, String[][] requirements, Map<String, JsonObject> criterionJson) {
 		this.id = id;
 		this.criteria = List.copyOf(criteria);
 		this.requirements = requirements;
+		this.criterionJson = criterionJson;
+	}
+
+	/** The criteria's JSON (trigger and conditions), by name. */
+	public Map<String, JsonObject> standinCriterionJson() {
+		return criterionJson;
 	}
 
 	public ResourceLocation m_138327_() {

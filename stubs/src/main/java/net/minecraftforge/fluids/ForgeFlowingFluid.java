@@ -35,14 +35,16 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		this.explosionResistance = properties.explosionResistance;
 	}
 
+	/** getSource (the stand-in's FlowingFluid names it m_5613_). */
 	@Override
 	public Fluid m_5613_() {
-		return flowing.get();
+		return still.get();
 	}
 
+	/** getFlowing (m_5615_ in the stand-in). */
 	@Override
 	public Fluid m_5615_() {
-		return still.get();
+		return flowing.get();
 	}
 
 	@Override
@@ -62,8 +64,10 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 
 	@Override
 	protected BlockState m_5804_(FluidState state) {
-		if (block != null)
-			return block.get().m_49966_();
+		if (block != null) {
+			int legacy = state.m_76170_() ? 0 : 8 - Math.min(state.m_76186_(), 8) + (state.m_61143_(f_75947_) ? 8 : 0);
+			return block.get().m_49966_().m_61124_(LiquidBlock.f_54688_, legacy);
+		}
 		return Blocks.f_50016_.m_49966_();
 	}
 

@@ -1,15 +1,22 @@
-// Stand-in for Pehkui (1.18.2): a kind of scale; its data is kept per entity.
+// Stand-in for Pehkui (1.18.2): a kind of scale; its data is kept per entity and ticks with the living entity.
 package virtuoel.pehkui.api;
 
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import net.minecraft.world.entity.Entity;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class ScaleType {
 	private final float defaultBaseScale;
 	private final int defaultTickDelay;
 	private final Map<Entity, ScaleData> data = new WeakHashMap<>();
+
+	static {
+		MinecraftForge.EVENT_BUS.register(ScaleType.class);
+	}
 
 	private ScaleType(float defaultBaseScale, int defaultTickDelay) {
 		this.defaultBaseScale = defaultBaseScale;
@@ -32,7 +39,12 @@ public class ScaleType {
 		return defaultTickDelay;
 	}
 
-	/** Ticks every scale of the entity (the host may call this from the entity's tick). */
+	@SubscribeEvent
+	public static void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
+		tickEntity(event.getEntityLiving());
+	}
+
+	/** Ticks every scale of the entity (done on each living entity's tick). */
 	public static void tickEntity(Entity entity) {
 		for (ScaleType type : ScaleRegistries.SCALE_TYPES.values()) {
 			ScaleData d;

@@ -23,6 +23,13 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 		this.advancements = new PlayerAdvancements(server.m_129889_(), this);
 	}
 
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (!this.m_146910_())
+			this.advancements.standinCheckInventory();
+	}
+
 	public PlayerAdvancements m_8960_() {
 		return advancements;
 	}
