@@ -35,8 +35,10 @@ import net.minecraftforge.fml.LogicalSide;
  * quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
  */
 public class Console {
-	private static long keyPressedAt;
+	/** Keys down: wall-clock time and game tick of the press. */
+	private static final java.util.Map<Integer, long[]> pressed = new java.util.HashMap<>();
 	private static int chatSeen;
+	private static int clientChatSeen;
 	private static boolean quit;
 
 	public static void main(String[] args) throws IOException {
@@ -59,6 +61,7 @@ public class Console {
 		} catch (RuntimeException e) {
 			return "error: " + Host.describe(e);
 		}
+		quit = false;
 		for (String line : input.split("\\R"))
 			if (!quit)
 				handle(h, line.trim());
@@ -117,14 +120,20 @@ public class Console {
 		chat(h);
 	}
 
-	/** New chat messages of the player since the last answer. */
+	/** New messages the player got since the last answer (sent by the server, or shown by the client itself). */
 	static void chat(Host h) {
-		List<String> all = Status.chat(h);
+		List<String> all = Status.chat(h.player);
 		if (chatSeen > all.size())
 			chatSeen = 0;
 		for (String m : all.subList(chatSeen, all.size()))
 			h.println("[chat] " + m);
 		chatSeen = all.size();
+		List<String> client = Status.chat(h.localPlayer);
+		if (clientChatSeen > client.size())
+			clientChatSeen = 0;
+		for (String m : client.subList(clientChatSeen, client.size()))
+			h.println("[client chat] " + m);
+		clientChatSeen = client.size();
 	}
 
 	static int integer(String[] w, int i) {
@@ -228,7 +237,7 @@ public class Console {
 		});
 	}
 
-	/** key R|G|H press|release [ms]: the client key event (and key mapping state); press with ms holds for ms, then releases. */
+	/** key R|G|H press|release [ms]: the client key event (and key mapping state). */
 	static void key(Host h, String[] w) {
 		if (w.length < 3)
 			throw new IllegalArgumentException("usage: key R|G|H press|release [ms]");
@@ -240,35 +249,43 @@ public class Console {
 		switch (w[2]) {
 			case "press" -> {
 				keyEvent(h, code, GLFW.GLFW_PRESS);
-				keyPressedAt = System.currentTimeMillis();
+				pressed.put(code, new long[] {System.currentTimeMillis(), h.ticks});
 				h.println("key " + k + " pressed");
 				if (ms > 0) {
-					hold(h, ms);
+					long held = hold(h, code, ms);
 					keyEvent(h, code, GLFW.GLFW_RELEASE);
-					h.println("key " + k + " released after " + ms + " ms");
+					h.println("key " + k + " released after " + held + " ms");
 				}
 			}
 			case "release" -> {
-				if (ms > 0)
-					hold(h, ms);
+				long held = hold(h, code, ms);
 				keyEvent(h, code, GLFW.GLFW_RELEASE);
-				h.println("key " + k + " released");
+				h.println("key " + k + " released" + (held > 0 ? " after " + held + " ms" : ""));
 			}
 			default -> throw new IllegalArgumentException("key action must be press or release, not '" + w[2] + "'");
 		}
 	}
 
-	/** The key stays down: game ticks pass (20 per second) and the wall clock reaches press time + ms. */
-	private static void hold(Host h, int ms) {
-		for (int i = 0; i < ms / 50; i++)
+	/**
+	 * The key stays down until at least ms after its press and as long as the game ticks run since then (50 ms each):
+	 * the missing game ticks run, then the wall clock (which the mod reads) is brought to press time + that hold.
+	 */
+	private static long hold(Host h, int code, int ms) {
+		long[] at = pressed.remove(code);
+		if (at == null)
+			return 0;
+		long ticked = h.ticks - at[1];
+		for (long i = ticked; i < ms / 50; i++)
 			h.tick();
-		long wait = keyPressedAt + ms - System.currentTimeMillis();
+		long held = Math.max(ms, (h.ticks - at[1]) * 50);
+		long wait = at[0] + held - System.currentTimeMillis();
 		if (wait > 0)
 			try {
 				Thread.sleep(wait);
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
+		return held;
 	}
 
 	private static void keyEvent(Host h, int code, int action) {

@@ -16,10 +16,14 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -27,6 +31,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.ForgeHooks;
@@ -218,6 +223,10 @@ public class Host {
 		server = new MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
 		level = server.m_129783_();
+		// a superflat-like ground: grass at y=63 around the spawn (the player stands at y=64)
+		for (int x = -FLOOR; x <= FLOOR; x++)
+			for (int z = -FLOOR; z <= FLOOR; z++)
+				level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50440_.m_49966_(), 2);
 		server.m_129894_().load(Host.class.getClassLoader());
 		recipesLoaded = server.m_129894_().m_44051_().size();
 		dispatcher = server.m_129892_().m_82094_();
@@ -228,8 +237,10 @@ public class Host {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)), "Dev");
 		player = new ServerPlayer(server, level, profile);
 		player.m_6034_(0.5, 64, 0.5);
-		level.m_8834_(player);
-		server.m_6846_().m_11314_().add(player);
+		// single-player: the client is in this process (a memory connection)
+		Connection connection = new Connection(PacketFlow.SERVERBOUND, true);
+		player.f_8906_ = new ServerGamePacketListenerImpl(server, connection, player);
+		server.m_6846_().m_11261_(connection, player);
 		SimpleChannel.localServerPlayer = () -> player;
 
 		clientLevel = new ClientLevel();
@@ -260,8 +271,15 @@ public class Host {
 		MinecraftForge.EVENT_BUS.post(e);
 	}
 
+	/** Half the side of the grass floor at y=63 around the spawn. */
+	static final int FLOOR = 48;
+
+	/** Game ticks run so far. */
+	long ticks;
+
 	/** One game tick: the server (its level ticks every entity, players included), then the client. */
 	void tick() {
+		ticks++;
 		sided(LogicalSide.SERVER, () -> {
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));

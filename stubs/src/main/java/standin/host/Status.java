@@ -13,6 +13,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -51,10 +52,10 @@ public class Status {
 	}
 
 	/** Every message the player received (chat and action bar), oldest first. */
-	static List<String> chat(Host h) {
+	static List<String> chat(Player p) {
 		List<String> list = new ArrayList<>();
-		if (h.player != null)
-			for (Component m : h.player.standinMessages)
+		if (p != null)
+			for (Component m : p.standinMessages)
 				list.add(m.m_6111_());
 		return list;
 	}
@@ -113,7 +114,7 @@ public class Status {
 			adv.add("(not recorded by the stand-in)");
 		}
 		h.println("advancements: " + (adv.isEmpty() ? "none" : String.join(", ", adv)));
-		List<String> chat = chat(h);
+		List<String> chat = chat(p);
 		h.println("chat: " + (chat.isEmpty() ? "none" : String.join(" | ", chat.subList(Math.max(0, chat.size() - 5), chat.size()))));
 		h.println("screen: " + (h.mc.f_91080_ != null ? h.mc.f_91080_.getClass().getSimpleName() : "none"));
 		List<Entity> near = new ArrayList<>();

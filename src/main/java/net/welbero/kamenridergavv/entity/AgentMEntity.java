@@ -5,11 +5,7 @@ import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
 import net.welbero.kamenridergavv.procedures.AgentMTradeProcedure;
 import net.welbero.kamenridergavv.procedures.AgentSetProcedure;
 import net.welbero.kamenridergavv.procedures.GlanewtCoalPlayerProcedure;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
@@ -48,7 +44,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * player can sell it presses (AgentMTrade).
  */
 public class AgentMEntity extends Monster implements IAnimatable {
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(AgentMEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -68,18 +63,8 @@ public class AgentMEntity extends Monster implements IAnimatable {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	@Override
-	protected void m_8097_() {
-		super.m_8097_();
-		this.f_19804_.m_135372_(TEXTURE, "agent_m");
-	}
-
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
+		return "agent_m";
 	}
 
 	@Override
@@ -124,19 +109,6 @@ public class AgentMEntity extends Monster implements IAnimatable {
 		super.m_6071_(sourceentity, hand);
 		AgentMTradeProcedure.execute(this.f_19853_, this, sourceentity);
 		return retval;
-	}
-
-	@Override
-	public void m_7380_(CompoundTag compound) {
-		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
-	}
-
-	@Override
-	public void m_7378_(CompoundTag compound) {
-		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
 	}
 
 	private <E extends IAnimatable> PlayState movementPredicate(AnimationEvent<E> event) {

@@ -44,7 +44,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * click through CakeSet, and is saved with the entity.
  */
 public class CakeGuardEntity extends TamableAnimal implements IAnimatable {
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(CakeGuardEntity.class, EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<Integer> MODE = SynchedEntityData.m_135353_(CakeGuardEntity.class, EntityDataSerializers.f_135028_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
@@ -69,16 +68,11 @@ public class CakeGuardEntity extends TamableAnimal implements IAnimatable {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(TEXTURE, "cake_guard");
 		this.f_19804_.m_135372_(MODE, 0);
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
+		return "cake_guard";
 	}
 
 	public void setMode(int mode) {
@@ -92,15 +86,12 @@ public class CakeGuardEntity extends TamableAnimal implements IAnimatable {
 	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
 		compound.m_128405_("Mode", this.getMode());
 	}
 
 	@Override
 	public void m_7378_(CompoundTag compound) {
 		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
 		if (compound.m_128441_("Mode"))
 			this.setMode(compound.m_128451_("Mode"));
 	}

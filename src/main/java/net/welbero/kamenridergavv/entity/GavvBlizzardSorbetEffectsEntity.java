@@ -34,7 +34,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  */
 public class GavvBlizzardSorbetEffectsEntity extends TamableAnimal implements IAnimatable {
 	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(GavvBlizzardSorbetEffectsEntity.class, EntityDataSerializers.f_135030_);
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(GavvBlizzardSorbetEffectsEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -59,15 +58,10 @@ public class GavvBlizzardSorbetEffectsEntity extends TamableAnimal implements IA
 	protected void m_8097_() {
 		super.m_8097_();
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
-		this.f_19804_.m_135372_(TEXTURE, "gavv_blizzard_sorbet_effects");
-	}
-
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
 	}
 
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
+		return "gavv_blizzard_sorbet_effects";
 	}
 
 	public void setAnimation(String animation) {
@@ -81,15 +75,12 @@ public class GavvBlizzardSorbetEffectsEntity extends TamableAnimal implements IA
 	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
 		compound.m_128359_("Animation", this.getSyncedAnimation());
 	}
 
 	@Override
 	public void m_7378_(CompoundTag compound) {
 		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
 		if (compound.m_128441_("Animation"))
 			this.setAnimation(compound.m_128461_("Animation"));
 	}

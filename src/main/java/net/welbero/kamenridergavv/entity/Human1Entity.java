@@ -4,11 +4,7 @@ import net.welbero.kamenridergavv.command.GlanewtaiStep;
 import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
 import net.welbero.kamenridergavv.procedures.AgentSetProcedure;
 import net.welbero.kamenridergavv.procedures.GlanewtCoalPlayerProcedure;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -44,7 +40,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * extractors.
  */
 public class Human1Entity extends Monster implements IAnimatable {
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(Human1Entity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -64,18 +59,8 @@ public class Human1Entity extends Monster implements IAnimatable {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	@Override
-	protected void m_8097_() {
-		super.m_8097_();
-		this.f_19804_.m_135372_(TEXTURE, "human1");
-	}
-
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
+		return "human1";
 	}
 
 	@Override
@@ -112,19 +97,6 @@ public class Human1Entity extends Monster implements IAnimatable {
 		if (hurt)
 			AgentSetProcedure.execute(this);
 		return hurt;
-	}
-
-	@Override
-	public void m_7380_(CompoundTag compound) {
-		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
-	}
-
-	@Override
-	public void m_7378_(CompoundTag compound) {
-		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
 	}
 
 	private <E extends IAnimatable> PlayState movementPredicate(AnimationEvent<E> event) {

@@ -6,9 +6,6 @@ import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
 import net.welbero.kamenridergavv.procedures.MarumallowWheelDoProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
@@ -43,7 +40,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * spawned: it pulls and hits what is near, then bursts the wheel later.
  */
 public class MarumallowWheelEntity extends TamableAnimal implements IAnimatable {
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(MarumallowWheelEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -64,31 +60,8 @@ public class MarumallowWheelEntity extends TamableAnimal implements IAnimatable 
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	@Override
-	protected void m_8097_() {
-		super.m_8097_();
-		this.f_19804_.m_135372_(TEXTURE, "marumallow_wheel");
-	}
-
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
-	}
-
-	@Override
-	public void m_7380_(CompoundTag compound) {
-		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
-	}
-
-	@Override
-	public void m_7378_(CompoundTag compound) {
-		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
+		return "marumallow_wheel";
 	}
 
 	@Override

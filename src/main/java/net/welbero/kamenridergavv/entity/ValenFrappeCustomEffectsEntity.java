@@ -33,7 +33,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * once it no longer rides the owner.
  */
 public class ValenFrappeCustomEffectsEntity extends TamableAnimal implements IAnimatable {
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(ValenFrappeCustomEffectsEntity.class, EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(ValenFrappeCustomEffectsEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
@@ -58,7 +57,6 @@ public class ValenFrappeCustomEffectsEntity extends TamableAnimal implements IAn
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "valen_frappe_custom_effects");
 	}
 
@@ -70,19 +68,10 @@ public class ValenFrappeCustomEffectsEntity extends TamableAnimal implements IAn
 		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
-	public void setAnimation(String animation) {
-		this.f_19804_.m_135381_(ANIMATION, animation);
-	}
-
-	public String getSyncedAnimation() {
-		return this.f_19804_.m_135370_(ANIMATION);
-	}
-
 	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128359_("Animation", this.getSyncedAnimation());
 	}
 
 	@Override
@@ -90,8 +79,6 @@ public class ValenFrappeCustomEffectsEntity extends TamableAnimal implements IAn
 		super.m_7378_(compound);
 		if (compound.m_128441_("Texture"))
 			this.setTexture(compound.m_128461_("Texture"));
-		if (compound.m_128441_("Animation"))
-			this.setAnimation(compound.m_128461_("Animation"));
 	}
 
 	@Override
@@ -141,9 +128,7 @@ public class ValenFrappeCustomEffectsEntity extends TamableAnimal implements IAn
 	}
 
 	private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
-		// A synced animation name set by a procedure wins; otherwise the idle loop plays.
-		String animation = this.getSyncedAnimation();
-		event.getController().setAnimation(new AnimationBuilder().addAnimation(animation.equals("undefined") ? "idle" : animation, true));
+		event.getController().setAnimation(new AnimationBuilder().addAnimation("idle", true));
 		return PlayState.CONTINUE;
 	}
 

@@ -2,11 +2,7 @@ package net.welbero.kamenridergavv.entity;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
 import net.welbero.kamenridergavv.procedures.AtuoClearProcedure;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AgeableMob;
@@ -32,8 +28,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * Effect that rides its owner; AtuoClear removes it once it no longer rides the owner.
  */
 public class VramCherryEffectsEntity extends TamableAnimal implements IAnimatable {
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(VramCherryEffectsEntity.class, EntityDataSerializers.f_135030_);
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(VramCherryEffectsEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -54,43 +48,8 @@ public class VramCherryEffectsEntity extends TamableAnimal implements IAnimatabl
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	@Override
-	protected void m_8097_() {
-		super.m_8097_();
-		this.f_19804_.m_135372_(ANIMATION, "undefined");
-		this.f_19804_.m_135372_(TEXTURE, "vram_cherry_effects");
-	}
-
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
-	}
-
-	public void setAnimation(String animation) {
-		this.f_19804_.m_135381_(ANIMATION, animation);
-	}
-
-	public String getSyncedAnimation() {
-		return this.f_19804_.m_135370_(ANIMATION);
-	}
-
-	@Override
-	public void m_7380_(CompoundTag compound) {
-		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128359_("Animation", this.getSyncedAnimation());
-	}
-
-	@Override
-	public void m_7378_(CompoundTag compound) {
-		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
-		if (compound.m_128441_("Animation"))
-			this.setAnimation(compound.m_128461_("Animation"));
+		return "vram_cherry_effects";
 	}
 
 	@Override
@@ -140,9 +99,7 @@ public class VramCherryEffectsEntity extends TamableAnimal implements IAnimatabl
 	}
 
 	private <E extends IAnimatable> PlayState predicate(AnimationEvent<E> event) {
-		// A synced animation name set by a procedure wins; otherwise the idle loop plays.
-		String animation = this.getSyncedAnimation();
-		event.getController().setAnimation(new AnimationBuilder().addAnimation(animation.equals("undefined") ? "idle" : animation, true));
+		event.getController().setAnimation(new AnimationBuilder().addAnimation("idle", true));
 		return PlayState.CONTINUE;
 	}
 

@@ -2,11 +2,7 @@ package net.welbero.kamenridergavv.entity;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
 import net.welbero.kamenridergavv.procedures.VrocanbuggyEffectsProcedure;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -37,7 +33,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * steers it; VrocanbuggyEffects runs on it every tick.
  */
 public class VrocanbuggyEntity extends TamableAnimal implements IAnimatable {
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(VrocanbuggyEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimationFactory factory = new AnimationFactory(this);
 
@@ -58,31 +53,8 @@ public class VrocanbuggyEntity extends TamableAnimal implements IAnimatable {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	@Override
-	protected void m_8097_() {
-		super.m_8097_();
-		this.f_19804_.m_135372_(TEXTURE, "vrocanbuggy");
-	}
-
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
-		return this.f_19804_.m_135370_(TEXTURE);
-	}
-
-	@Override
-	public void m_7380_(CompoundTag compound) {
-		super.m_7380_(compound);
-		compound.m_128359_("Texture", this.getTexture());
-	}
-
-	@Override
-	public void m_7378_(CompoundTag compound) {
-		super.m_7378_(compound);
-		if (compound.m_128441_("Texture"))
-			this.setTexture(compound.m_128461_("Texture"));
+		return "vrocanbuggy";
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package net.minecraftforge.common;
 
 import java.util.function.Supplier;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.SpawnEggItem;
@@ -16,7 +17,10 @@ public class ForgeSpawnEggItem extends SpawnEggItem {
 		this.typeSupplier = type;
 	}
 
-	public EntityType<?> getType() {
-		return typeSupplier.get();
+	/** The stack's EntityTag id when present, else the supplied type. */
+	@Override
+	public EntityType<?> m_43228_(CompoundTag tag) {
+		EntityType<?> type = super.m_43228_(tag);
+		return type != null ? type : typeSupplier.get();
 	}
 }

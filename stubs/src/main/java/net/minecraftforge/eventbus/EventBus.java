@@ -31,6 +31,14 @@ public class EventBus implements IEventBus {
 
 	private final String name;
 	private final List<Listener> listeners = new ArrayList<>();
+	/** The listeners by priority, remade after each change (posting during a change sees the old ones). */
+	private volatile Listener[] sorted = new Listener[0];
+
+	private void changed() {
+		List<Listener> copy = new ArrayList<>(listeners);
+		copy.sort(Comparator.comparing(Listener::priority));
+		sorted = copy.toArray(new Listener[0]);
+	}
 
 	public EventBus(String name) {
 		this.name = name;
@@ -64,6 +72,7 @@ public class EventBus implements IEventBus {
 				listeners.add(new Listener(target, type, generic, ann.priority(), ann.receiveCanceled(), e -> invoke(m, receiver, e)));
 			}
 		}
+		changed();
 	}
 
 	private static Class<?> rawClass(Type t) {
@@ -109,33 +118,32 @@ public class EventBus implements IEventBus {
 					throw ex;
 			}
 		}));
+		changed();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public synchronized <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
 		listeners.add(new Listener(consumer, eventType, null, priority, receiveCancelled, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
+		changed();
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public synchronized <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
 		listeners.add(new Listener(consumer, GenericEvent.class, genericClassFilter, EventPriority.NORMAL, false, e -> ((Consumer<Event>) (Consumer<?>) consumer).accept(e)));
+		changed();
 	}
 
 	@Override
 	public synchronized void unregister(Object object) {
-		listeners.removeIf(l -> l.owner == object);
+		if (listeners.removeIf(l -> l.owner == object))
+			changed();
 	}
 
 	@Override
 	public boolean post(Event event) {
-		List<Listener> snapshot;
-		synchronized (this) {
-			snapshot = new ArrayList<>(listeners);
-		}
-		snapshot.sort(Comparator.comparing(Listener::priority));
-		for (Listener l : snapshot) {
+		for (Listener l : sorted) {
 			if (l.type != null && !l.type.isInstance(event))
 				continue;
 			if (l.generic != null && !(event instanceof IGenericEvent<?> ge && l.generic == rawClass(ge.getGenericType())))

@@ -223,6 +223,9 @@ public abstract class LivingEntity extends Entity {
 		amount = ForgeHooks.onLivingHurt(this, source, amount);
 		if (amount <= 0)
 			return;
+		if (!source.m_19376_())
+			amount = net.minecraft.world.damagesource.CombatRules.m_19272_(amount, (float) this.m_21230_(),
+					this.m_21204_().m_22171_(Attributes.f_22285_) ? (float) this.m_21133_(Attributes.f_22285_) : 0.0F);
 		if (this.m_21023_(MobEffects.f_19606_) && source != DamageSource.f_19317_) {
 			int resistance = (this.m_21124_(MobEffects.f_19606_).m_19564_() + 1) * 5;
 			amount = Math.max(amount * (25 - resistance) / 25.0F, 0.0F);

@@ -58,8 +58,12 @@ public class SimpleChannel {
 		deliver(message, NetworkDirection.PLAY_TO_SERVER);
 	}
 
+	/** To the client only when the connection is the one of this process's player (a fake player's leads nowhere). */
 	public <M> void sendTo(M message, Connection manager, NetworkDirection direction) {
-		if (manager != null)
+		if (manager == null)
+			throw new NullPointerException("connection");
+		ServerPlayer local = localServerPlayer.get();
+		if (direction != NetworkDirection.PLAY_TO_CLIENT || local == null || local.f_8906_ == null || local.f_8906_.f_9742_ == manager)
 			deliver(message, direction);
 	}
 
