@@ -31,8 +31,8 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.LogicalSide;
 
 /**
- * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status,
- * quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
+ * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms] (F swaps the hands, as vanilla),
+ * click N, tick [N], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
  */
 public class Console {
 	/** Keys down: wall-clock time and game tick of the press. */
@@ -201,25 +201,46 @@ public class Console {
 		return holder.m_19089_();
 	}
 
-	/** Right-click on a block (its top face) with the main-hand item: the block's use, then the item's useOn. */
+	/**
+	 * Right-click on a block (its top face) with the main-hand item, looking at it: the block's use, then the item's
+	 * useOn, and when both pass the item's use (as vanilla's client does; buckets act there, ray-casting from the eyes).
+	 */
 	static void useOn(Host h, BlockPos pos) {
+		Vec3 hitAt = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5);
+		lookAt(h.player, hitAt);
+		lookAt(h.localPlayer, hitAt);
+		String held = describeStack(h.player.m_21205_());
+		BlockState state = h.level.m_8055_(pos);
+		InteractionResult[] r = {InteractionResult.PASS};
 		Host.sided(LogicalSide.SERVER, () -> {
-			BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5), Direction.UP, pos, false);
+			BlockHitResult hit = new BlockHitResult(hitAt, Direction.UP, pos, false);
 			PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(h.player, InteractionHand.MAIN_HAND, pos, hit);
 			if (MinecraftForge.EVENT_BUS.post(event)) {
-				h.println("useon: canceled");
+				r[0] = InteractionResult.FAIL;
 				return;
 			}
-			BlockState state = h.level.m_8055_(pos);
-			String held = describeStack(h.player.m_21205_());
-			InteractionResult r = InteractionResult.PASS;
 			if (!h.player.m_36341_())
-				r = state.m_60664_(h.level, h.player, InteractionHand.MAIN_HAND, hit);
+				r[0] = state.m_60664_(h.level, h.player, InteractionHand.MAIN_HAND, hit);
 			ItemStack stack = h.player.m_21205_();
-			if (!r.m_19077_() && !stack.m_41619_())
-				r = stack.m_41661_(new UseOnContext(h.player, InteractionHand.MAIN_HAND, hit));
-			h.println("useon " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " (" + Status.blockName(state) + ") with " + held + ": " + r + ", now " + Status.blockName(h.level.m_8055_(pos)));
+			if (!r[0].m_19077_() && !stack.m_41619_())
+				r[0] = stack.m_41661_(new UseOnContext(h.player, InteractionHand.MAIN_HAND, hit));
 		});
+		String how = "";
+		if (r[0] == InteractionResult.PASS) {
+			Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer));
+			Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player));
+			how = " (item use)";
+		}
+		h.println("useon " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " (" + Status.blockName(state) + ") with " + held + ": " + r[0] + how + ", now " + Status.blockName(h.level.m_8055_(pos)) + ", above " + Status.blockName(h.level.m_8055_(pos.m_7494_())));
+	}
+
+	/** Turns the player's head to look at a point (from its eyes). */
+	static void lookAt(Player p, Vec3 at) {
+		double dx = at.f_82479_ - p.m_20185_();
+		double dy = at.f_82480_ - p.m_20188_();
+		double dz = at.f_82481_ - p.m_20189_();
+		p.m_146922_((float) (Math.toDegrees(Math.atan2(dz, dx)) - 90));
+		p.m_146926_((float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz))));
 	}
 
 	static void interact(Host h, Entity target) {
@@ -248,9 +269,12 @@ public class Console {
 		int ms = w.length > 3 ? integer(w, 3) : 0;
 		switch (w[2]) {
 			case "press" -> {
+				boolean inGame = h.mc.f_91080_ == null;
 				keyEvent(h, code, GLFW.GLFW_PRESS);
 				pressed.put(code, new long[] {System.currentTimeMillis(), h.ticks});
 				h.println("key " + k + " pressed");
+				if (code == GLFW.GLFW_KEY_F && inGame)
+					swapHands(h);
 				if (ms > 0) {
 					long held = hold(h, code, ms);
 					keyEvent(h, code, GLFW.GLFW_RELEASE);
@@ -264,6 +288,17 @@ public class Console {
 			}
 			default -> throw new IllegalArgumentException("key action must be press or release, not '" + w[2] + "'");
 		}
+	}
+
+	/** Vanilla's swap-hands key (F): the client asks, the server swaps the main-hand and off-hand stacks. */
+	private static void swapHands(Host h) {
+		Host.sided(LogicalSide.SERVER, () -> {
+			ItemStack off = h.player.m_21120_(InteractionHand.OFF_HAND);
+			h.player.m_21008_(InteractionHand.OFF_HAND, h.player.m_21120_(InteractionHand.MAIN_HAND));
+			h.player.m_21008_(InteractionHand.MAIN_HAND, off);
+			h.player.m_5810_();
+			h.println("swapped hands: main " + describeStack(h.player.m_21205_()) + ", off " + describeStack(h.player.m_21206_()));
+		});
 	}
 
 	/**

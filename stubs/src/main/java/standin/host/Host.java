@@ -51,7 +51,7 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.LogicalSide;
-import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -147,7 +147,7 @@ public class Host {
 				continue;
 			Class<?> c = Class.forName(f.className(), true, cl);
 			modId = c.getAnnotation(Mod.class).value();
-			ModList.LOADED.add(modId);
+			ModLoadingContext.get().setActiveNamespace(modId);
 			mod = c.getConstructor().newInstance();
 			println("constructed mod " + modId + " (" + c.getName() + ")");
 		}

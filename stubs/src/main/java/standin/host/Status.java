@@ -107,12 +107,8 @@ public class Status {
 		for (String line : capabilities(h.localPlayer))
 			h.println("client " + line);
 		List<String> adv = new ArrayList<>();
-		try {
-			for (Object a : (Iterable<?>) p.getClass().getMethod("getDoneAdvancements").invoke(p))
-				adv.add(String.valueOf(a));
-		} catch (ReflectiveOperationException | ClassCastException e) {
-			adv.add("(not recorded by the stand-in)");
-		}
+		for (ResourceLocation a : p.getDoneAdvancements())
+			adv.add(a.toString());
 		h.println("advancements: " + (adv.isEmpty() ? "none" : String.join(", ", adv)));
 		List<String> chat = chat(p);
 		h.println("chat: " + (chat.isEmpty() ? "none" : String.join(" | ", chat.subList(Math.max(0, chat.size() - 5), chat.size()))));

@@ -210,18 +210,27 @@ public class VanillaCommands {
 			h.println("Killed " + ts.size() + " target(s)");
 			return ts.size();
 		});
+		// /tp <destination> | <target> <destination> | [target] <x y z> [yRot xRot]
 		Body tp = a -> {
-			int i = a.length == 4 || a.length == 2 ? 1 : 0;
+			int n = a.length == 1 && a[0].isEmpty() ? 0 : a.length;
+			int i = n == 2 || n == 4 || n == 6 ? 1 : 0;
+			if (n == 0 || n > 6)
+				throw fail("Usage: /tp [target] <x y z> [yRot xRot] | /tp [target] <destination>");
 			List<Entity> ts = i == 1 ? targets(h, a[0]) : List.of(h.player);
-			if (a.length - i == 1) {
-				List<Entity> dest = targets(h, a[i]);
+			if (n - i == 1) {
+				Entity dest = targets(h, a[i]).get(0);
 				for (Entity t : ts)
-					t.m_6021_(dest.get(0).m_20185_(), dest.get(0).m_20186_(), dest.get(0).m_20189_());
-			} else if (a.length - i == 3) {
-				for (Entity t : ts)
-					t.m_6021_(coord(a[i], t.m_20185_()), coord(a[i + 1], t.m_20186_()), coord(a[i + 2], t.m_20189_()));
-			} else
-				throw fail("Usage: /tp [target] <x y z> | /tp [target] <destination>");
+					t.m_6021_(dest.m_20185_(), dest.m_20186_(), dest.m_20189_());
+			} else {
+				for (Entity t : ts) {
+					double x = coord(a[i], t.m_20185_()), y = coord(a[i + 1], t.m_20186_()), z = coord(a[i + 2], t.m_20189_());
+					if (n - i == 5) {
+						t.m_146922_((float) coord(a[i + 3], t.m_146908_()));
+						t.m_146926_((float) coord(a[i + 4], t.m_146909_()));
+					}
+					t.m_6021_(x, y, z);
+				}
+			}
 			h.println("Teleported " + ts.size() + " target(s)");
 			return ts.size();
 		};

@@ -20,7 +20,6 @@ public class Launcher {
 	public static synchronized ClassLoader boot() {
 		if (loader != null)
 			return loader;
-		System.setProperty("mixin.env.remapRefMap", "false");
 		MixinBootstrap.init();
 		Mixins.addConfiguration(MIXIN_CONFIG);
 		if (StandinMixinService.phaseConsumer == null)

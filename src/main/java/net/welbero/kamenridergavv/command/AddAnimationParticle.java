@@ -27,6 +27,9 @@ public class AddAnimationParticle{
 			return;
 		String location = "kamenridergavv:player_animation/" + animation + ".json";
 		AnimationData data = ParticleAnimationJson.builder(new ResourceLocation(location));
+		// builder gives null for a file it can't read.
+		if (data == null)
+			return;
 		int time = (int) data.maxTime();
 
 		// The first action clears stop, so an earlier interruption does not end this run at once.

@@ -44,7 +44,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * player can sell it presses (AgentMTrade).
  */
 public class AgentMEntity extends Monster implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public AgentMEntity(PlayMessages.SpawnEntity packet, Level world) {

@@ -40,7 +40,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * fights in melee through GlanewtaiStep. A hit makes it stronger for a while (AgentSet).
  */
 public class AgentSEntity extends Monster implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public AgentSEntity(PlayMessages.SpawnEntity packet, Level world) {

@@ -29,7 +29,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * the owner.
  */
 public class BitterHenshinEffects3Entity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public BitterHenshinEffects3Entity(PlayMessages.SpawnEntity packet, Level world) {

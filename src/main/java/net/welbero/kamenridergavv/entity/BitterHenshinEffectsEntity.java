@@ -28,7 +28,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * Henshin effect that rides its owner; AtuoClear removes it once it no longer rides the owner.
  */
 public class BitterHenshinEffectsEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public BitterHenshinEffectsEntity(PlayMessages.SpawnEntity packet, Level world) {

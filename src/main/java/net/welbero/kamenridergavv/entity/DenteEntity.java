@@ -13,9 +13,6 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -51,7 +48,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * flag, which is saved with him.
  */
 public class DenteEntity extends PathfinderMob {
-	public static final EntityDataAccessor<Boolean> RESEARCH = SynchedEntityData.m_135353_(DenteEntity.class, EntityDataSerializers.f_135035_);
+	private boolean research = false;
 
 	public DenteEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(KamenridergavvModEntities.DENTE.get(), world);
@@ -71,22 +68,15 @@ public class DenteEntity extends PathfinderMob {
 	}
 
 	@Override
-	protected void m_8097_() {
-		super.m_8097_();
-		this.f_19804_.m_135372_(RESEARCH, false);
-	}
-
-	@Override
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
-		compound.m_128379_("Research", this.isResearch());
+		compound.m_128379_("Research", this.research);
 	}
 
 	@Override
 	public void m_7378_(CompoundTag compound) {
 		super.m_7378_(compound);
-		if (compound.m_128441_("Research"))
-			this.setResearch(compound.m_128471_("Research"));
+		this.research = compound.m_128471_("Research");
 	}
 
 	@Override
@@ -135,41 +125,25 @@ public class DenteEntity extends PathfinderMob {
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		InteractionResult retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 		super.m_6071_(sourceentity, hand);
-		openDialog(sourceentity, "Text To Dente", TextToDenteMenu::new);
-		return retval;
-	}
-
-	/**
-	 * Opens a dialog menu for the player, passing the entity's block position as the menu's
-	 * extra data, the way the menus read it back.
-	 */
-	private void openDialog(Player sourceentity, String title, MenuFactory factory) {
 		if (sourceentity instanceof ServerPlayer _ent) {
 			BlockPos _bpos = this.m_142538_();
 			NetworkHooks.openGui(_ent, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
-					return new TextComponent(title);
+					return new TextComponent("Text To Dente");
 				}
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return factory.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					return new TextToDenteMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 				}
 			}, _bpos);
 		}
-	}
-
-	private interface MenuFactory {
-		AbstractContainerMenu create(int id, Inventory inventory, FriendlyByteBuf extraData);
+		return retval;
 	}
 
 	public void setResearch(boolean research) {
-		this.f_19804_.m_135381_(RESEARCH, research);
-	}
-
-	public boolean isResearch() {
-		return this.f_19804_.m_135370_(RESEARCH);
+		this.research = research;
 	}
 
 	public static void init() {

@@ -29,7 +29,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * longer rides the owner.
  */
 public class FuwamallowBallEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public FuwamallowBallEntity(PlayMessages.SpawnEntity packet, Level world) {

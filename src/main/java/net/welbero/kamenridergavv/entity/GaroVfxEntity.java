@@ -29,7 +29,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * GaroVfxClear removes it.
  */
 public class GaroVfxEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public GaroVfxEntity(PlayMessages.SpawnEntity packet, Level world) {

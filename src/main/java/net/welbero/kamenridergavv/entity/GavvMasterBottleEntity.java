@@ -29,7 +29,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * GavvMasterBottleSpeed on the attacker.
  */
 public class GavvMasterBottleEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public GavvMasterBottleEntity(PlayMessages.SpawnEntity packet, Level world) {
@@ -51,11 +50,6 @@ public class GavvMasterBottleEntity extends TamableAnimal implements IAnimatable
 
 	public String getTexture() {
 		return "gavv_master_bottle";
-	}
-
-	@Override
-	public void m_6075_() {
-		super.m_6075_();
 	}
 
 	@Override

@@ -40,7 +40,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * extractors.
  */
 public class Human1Entity extends Monster implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public Human1Entity(PlayMessages.SpawnEntity packet, Level world) {

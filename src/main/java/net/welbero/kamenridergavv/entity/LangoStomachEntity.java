@@ -141,7 +141,7 @@ public class LangoStomachEntity extends Monster implements HealthInterface {
         // This runs at most once per entity, because BOOST is set true first and no shown code
         // clears it. The flag is saved at 84, so a reloaded entity does not trigger it again.
         // Example: with m_21233_() at 1024, it triggers below 614.4.
-        if (m_21223_() < (m_21233_() * 0.6) && !isBoost()) {
+        if (m_6084_() && m_21223_() < (m_21233_() * 0.6) && !isBoost()) {
             this.f_19804_.m_135381_(BOOST, true);
 
             // Refills health to m_21233_() at the moment the boost starts.

@@ -40,7 +40,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * spawned: it pulls and hits what is near, then bursts the wheel later.
  */
 public class MarumallowWheelEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public MarumallowWheelEntity(PlayMessages.SpawnEntity packet, Level world) {
@@ -71,11 +70,6 @@ public class MarumallowWheelEntity extends TamableAnimal implements IAnimatable 
 		// caller tames the wheel and seats its rider before this call.
 		MarumallowWheelDoProcedure.execute(world, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		return retval;
-	}
-
-	@Override
-	public void m_6075_() {
-		super.m_6075_();
 	}
 
 	@Override

@@ -28,7 +28,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * Henshin effect that rides its owner; AtuoClear removes it once it no longer rides the owner.
  */
 public class ValenHenshinEffectsEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public ValenHenshinEffectsEntity(PlayMessages.SpawnEntity packet, Level world) {

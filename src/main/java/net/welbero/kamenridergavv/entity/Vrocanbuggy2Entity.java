@@ -33,7 +33,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * steers it; while ridden, VrocanbuggyEffects rams what it runs into.
  */
 public class Vrocanbuggy2Entity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public Vrocanbuggy2Entity(PlayMessages.SpawnEntity packet, Level world) {

@@ -33,7 +33,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * steers it; VrocanbuggyEffects runs on it every tick.
  */
 public class VrocanbuggyEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public VrocanbuggyEntity(PlayMessages.SpawnEntity packet, Level world) {

@@ -29,7 +29,6 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  * after 59 ticks.
  */
 public class WoodEffectsEntity extends TamableAnimal implements IAnimatable {
-
 	private final AnimationFactory factory = new AnimationFactory(this);
 
 	public WoodEffectsEntity(PlayMessages.SpawnEntity packet, Level world) {

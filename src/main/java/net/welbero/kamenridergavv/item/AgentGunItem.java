@@ -6,7 +6,6 @@ import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.welbero.kamenridergavv.item.renderer.AgentGunItemRenderer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraftforge.client.IItemRenderProperties;
 

@@ -5,7 +5,6 @@ import java.util.function.Consumer;
 import net.welbero.kamenridergavv.item.renderer.BakeBulletItemRenderer;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraftforge.client.IItemRenderProperties;
 

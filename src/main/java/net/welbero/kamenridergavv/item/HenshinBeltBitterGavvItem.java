@@ -8,12 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
-import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 import software.bernie.geckolib3.item.GeoArmorItem;
@@ -24,11 +19,6 @@ import software.bernie.geckolib3.item.GeoArmorItem;
  */
 public class HenshinBeltBitterGavvItem extends GeoArmorItem implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
-	/**
-	 * Name of a one-shot animation to play next; "empty" means none. Set by procedures, and
-	 * shared by every stack of this item.
-	 */
-	public String animationprocedure = "empty";
 	/**
 	 * Asset set read by the model: true picks the bitter_gavv files, false the gavv_bitter ones.
 	 */
@@ -79,23 +69,8 @@ public class HenshinBeltBitterGavvItem extends GeoArmorItem implements IAnimatab
 		}, slot, properties);
 	}
 
-	/**
-	 * Plays animationprocedure once when the controller is idle, then resets it to "empty".
-	 */
-	private PlayState procedurePredicate(AnimationEvent event) {
-		if (!this.animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-			event.getController().setAnimation(new AnimationBuilder().addAnimation(this.animationprocedure, false));
-			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-				this.animationprocedure = "empty";
-				event.getController().markNeedsReload();
-			}
-		}
-		return PlayState.CONTINUE;
-	}
-
 	@Override
 	public void registerControllers(AnimationData data) {
-		data.addAnimationController(new AnimationController(this, "procedureController", 0, this::procedurePredicate));
 	}
 
 	@Override

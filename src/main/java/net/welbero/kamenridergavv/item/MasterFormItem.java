@@ -12,12 +12,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import software.bernie.geckolib3.core.AnimationState;
 import software.bernie.geckolib3.core.IAnimatable;
-import software.bernie.geckolib3.core.PlayState;
-import software.bernie.geckolib3.core.builder.AnimationBuilder;
-import software.bernie.geckolib3.core.controller.AnimationController;
-import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.core.manager.AnimationData;
 import software.bernie.geckolib3.core.manager.AnimationFactory;
 import software.bernie.geckolib3.item.GeoArmorItem;
@@ -31,11 +26,6 @@ import software.bernie.geckolib3.item.GeoArmorItem;
  */
 public class MasterFormItem extends GeoArmorItem implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
-	/**
-	 * Name of a one-shot animation to play next; "empty" means none. Set by procedures, and
-	 * shared by every stack of this item.
-	 */
-	public String animationprocedure = "empty";
 
 	public MasterFormItem(EquipmentSlot slot, Item.Properties properties) {
 		super(new ArmorMaterial() {
@@ -87,23 +77,8 @@ public class MasterFormItem extends GeoArmorItem implements IAnimatable {
 		MasterFormSystemProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
 	}
 
-	/**
-	 * Plays animationprocedure once when the controller is idle, then resets it to "empty".
-	 */
-	private PlayState procedurePredicate(AnimationEvent event) {
-		if (!this.animationprocedure.equals("empty") && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-			event.getController().setAnimation(new AnimationBuilder().addAnimation(this.animationprocedure, false));
-			if (event.getController().getAnimationState().equals(AnimationState.Stopped)) {
-				this.animationprocedure = "empty";
-				event.getController().markNeedsReload();
-			}
-		}
-		return PlayState.CONTINUE;
-	}
-
 	@Override
 	public void registerControllers(AnimationData data) {
-		data.addAnimationController(new AnimationController(this, "procedureController", 0, this::procedurePredicate));
 	}
 
 	@Override

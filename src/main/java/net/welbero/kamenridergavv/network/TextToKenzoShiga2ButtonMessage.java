@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.welbero.kamenridergavv.KamenridergavvMod;
-import net.welbero.kamenridergavv.procedures.BecomeToValenProcedure;
+import net.welbero.kamenridergavv.procedures.SpawnBakeProcedure;
 import net.welbero.kamenridergavv.world.inventory.TextToKenzoShiga2Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -70,7 +70,7 @@ public class TextToKenzoShiga2ButtonMessage {
 	}
 
 	/**
-	 * Second Kenzo Shiga dialog: the button hands over the item in the menu's slot 0.
+	 * Second Kenzo Shiga dialog: the button hands over the combat data (SpawnBakeProcedure).
 	 */
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
 		if (entity == null)
@@ -81,7 +81,7 @@ public class TextToKenzoShiga2ButtonMessage {
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
 		if (buttonID == 0) {
-			BecomeToValenProcedure.execute(world, x, y, z, entity);
+			SpawnBakeProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

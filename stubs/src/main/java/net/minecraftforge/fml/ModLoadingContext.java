@@ -10,9 +10,19 @@ import net.minecraftforge.fml.config.ModConfig;
 public class ModLoadingContext {
 	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 	private final List<ModConfig> configs = new ArrayList<>();
+	private String activeNamespace = "minecraft";
 
 	public static ModLoadingContext get() {
 		return INSTANCE;
+	}
+
+	/** The mod being loaded (set by the host before it constructs the mod). */
+	public void setActiveNamespace(String modId) {
+		activeNamespace = modId;
+	}
+
+	public String getActiveNamespace() {
+		return activeNamespace;
 	}
 
 	public List<ModConfig> getConfigs() {
@@ -20,7 +30,7 @@ public class ModLoadingContext {
 	}
 
 	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
-		registerConfig(type, spec, "kamen-" + type.extension() + ".toml");
+		registerConfig(type, spec, activeNamespace + "-" + type.extension() + ".toml");
 	}
 
 	/** Registers the spec and loads/saves its TOML file under the run folder's config directory. */

@@ -5,6 +5,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.HashMap;
 import net.welbero.kamenridergavv.KamenridergavvMod;
 import net.welbero.kamenridergavv.network.TextToKenzoShiga2ButtonMessage;
+import net.welbero.kamenridergavv.procedures.CombatDataBitterGavvProcedure;
+import net.welbero.kamenridergavv.procedures.CombatDataGlanewtProcedure;
 import net.welbero.kamenridergavv.world.inventory.TextToKenzoShiga2Menu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.ImageButton;
@@ -17,8 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Kenzo Shiga dialog: the dialog box with its text, the offer slot and the player's inventory of
- * TextToKenzoShiga2Menu, and an arrow button that hands the offer over (button id 0).
+ * Second Kenzo Shiga dialog: the player's Glanewt and Bitter Gavv combat data, and an arrow button
+ * (button id 0) that hands the data over (SpawnBakeProcedure).
  */
 public class TextToKenzoShiga2Screen extends AbstractContainerScreen<TextToKenzoShiga2Menu> {
     private static final HashMap<String, Object> guistate = TextToKenzoShiga2Menu.guistate;
@@ -68,7 +70,8 @@ public class TextToKenzoShiga2Screen extends AbstractContainerScreen<TextToKenzo
     @Override
     protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
         this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.kamenridergavv.text_to_kenzo_shiga_2.label_empty"), (float) 33, (float) 25, -12829636);
-        this.f_96547_.m_92889_(poseStack, new TranslatableComponent("gui.kamenridergavv.text_to_kenzo_shiga_2.label_text"), (float) 33, (float) 43, -12829636);
+        this.f_96547_.m_92883_(poseStack, CombatDataGlanewtProcedure.execute(entity), (float) 33, (float) 43, -12829636);
+        this.f_96547_.m_92883_(poseStack, CombatDataBitterGavvProcedure.execute(entity), (float) 33, (float) 61, -12829636);
     }
 
     @Override

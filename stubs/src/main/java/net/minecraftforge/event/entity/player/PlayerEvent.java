@@ -99,17 +99,4 @@ public class PlayerEvent extends LivingEvent {
 			return target;
 		}
 	}
-
-	public static class StopTracking extends PlayerEvent {
-		private final Entity target;
-
-		public StopTracking(Player player, Entity target) {
-			super(player);
-			this.target = target;
-		}
-
-		public Entity getTarget() {
-			return target;
-		}
-	}
 }

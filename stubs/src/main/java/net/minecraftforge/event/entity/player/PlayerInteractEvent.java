@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.fml.LogicalSide;
 
@@ -60,26 +59,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 	}
 
 	@Cancelable
-	public static class EntityInteractSpecific extends PlayerInteractEvent {
-		private final Vec3 localPos;
-		private final Entity target;
-
-		public EntityInteractSpecific(Player player, InteractionHand hand, Entity target, Vec3 localPos) {
-			super(player, hand, target.m_142538_(), null);
-			this.localPos = localPos;
-			this.target = target;
-		}
-
-		public Vec3 getLocalPos() {
-			return localPos;
-		}
-
-		public Entity getTarget() {
-			return target;
-		}
-	}
-
-	@Cancelable
 	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
 
@@ -111,18 +90,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 	public static class RightClickItem extends PlayerInteractEvent {
 		public RightClickItem(Player player, InteractionHand hand) {
 			super(player, hand, player.m_142538_(), null);
-		}
-	}
-
-	public static class RightClickEmpty extends PlayerInteractEvent {
-		public RightClickEmpty(Player player, InteractionHand hand) {
-			super(player, hand, player.m_142538_(), null);
-		}
-	}
-
-	public static class LeftClickEmpty extends PlayerInteractEvent {
-		public LeftClickEmpty(Player player) {
-			super(player, InteractionHand.MAIN_HAND, player.m_142538_(), null);
 		}
 	}
 }

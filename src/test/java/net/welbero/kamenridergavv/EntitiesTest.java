@@ -1,0 +1,100 @@
+package net.welbero.kamenridergavv;
+
+import static net.welbero.kamenridergavv.Game.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+class EntitiesTest {
+	static final String[] LIVING = {"vrocanbuggy", "marumallow_wheel", "fuwamallow_ball", "chocodon_finish", "valen_henshin_effects", "dente", "nierb_stomak", "kenzo_shiga", "agent_w", "agent_m", "vrocanbuggy_2", "human_1", "cake_guard", "cake_hen_shin", "dount_finish", "nierb_stomak_npc", "doppud_effects", "vram_skill_control", "amane_sachika", "vram_cherry_effects", "human_2", "wood_effects", "bitter_henshin_effects", "gavv_blizzard_sorbet_effects", "bitter_henshin_effects_2", "bitter_henshin_effects_3", "bake_boss", "bitter_gavv_boss", "bitter_gavv_npc", "copy_player", "garo_vfx", "valen_frappe_custom_effects", "gochipod_effects", "gavv_master_bottle", "lango_stomach", "magen", "agent_s"};
+
+	@Test
+	void eachLivingTypeSummonsAliveWithItsAttributes() {
+		fresh();
+		for (String type : LIVING) {
+			int id = summon(type, "~3 ~ ~");
+			Matcher m = Pattern.compile("(?m)^  id " + id + " kamenridergavv:" + type + " pos \\S+ \\S+ \\S+ health ([0-9.]+)/([0-9.]+)$").matcher(run("status"));
+			assertTrue(m.find(), type);
+			assertTrue(Double.parseDouble(m.group(2)) > 0 && m.group(1).equals(m.group(2)), type + " health " + m.group());
+			run("/kill " + id);
+		}
+	}
+
+	/** Kills the boss with the player's own hits; returns the status after its death. */
+	private static String killAsPlayer(String boss) {
+		fresh();
+		int id = summon(boss, "~2 ~ ~");
+		run("/effect give @s minecraft:strength 60 250");
+		for (int i = 0; i < 10 && !run("attack " + id).contains("(dead)"); i++)
+			run("tick 11");
+		return run("tick 5", "status");
+	}
+
+	@Test
+	void langoStomachsDeathAwardsItsAdvancementAndGochipodEnergy() {
+		double max = Double.parseDouble(var("GochipodEnergyMax"));
+		String status = killAsPlayer("lango_stomach");
+		assertTrue(line(status, "advancements:").contains("kamenridergavv:lango_defeat"), status);
+		assertEquals(max + 200, Double.parseDouble(var("GochipodEnergyMax")));
+	}
+
+	@Test
+	void magensDeathAwardsItsAdvancement() {
+		String status = killAsPlayer("magen");
+		assertTrue(line(status, "advancements:").contains("kamenridergavv:magen_defeat"), status);
+	}
+
+	@Test
+	void denteAndKenzoOpenTheirDialogs() {
+		fresh();
+		assertEquals("screen: TextToDenteScreen", line(run("interact " + summon("dente", "~2 ~ ~"), "status"), "screen:"));
+		String status = run("interact " + summon("kenzo_shiga", "~2 ~ ~"), "status");
+		assertTrue(line(status, "screen:").startsWith("screen: TextToKenzoShiga"), status);
+	}
+
+	@Test
+	void hittingNierbStomakCallsAgents() {
+		fresh();
+		run("attack " + summon("nierb_stomak", "~2 ~ ~"), "tick");
+		String status = run("status");
+		assertTrue(status.contains(" kamenridergavv:agent_m ") && status.contains(" kamenridergavv:agent_w "), status);
+	}
+
+	@Test
+	void agentMBuysFivePressesForAYamiKashi() {
+		fresh();
+		run("/manageToGavv Rider Vram Dev true", "/give @s kamenridergavv:hito_press_villager 5");
+		run("interact " + summon("agent_m", "~2 ~ ~"), "tick 40");
+		String status = run("status");
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:yami_kashi x1"), status);
+		assertTrue(!line(status, "inventory:").contains("hito_press_villager"), status);
+	}
+
+	@Test
+	void nierbStomakNpcGivesAPurebredGlanewtTheVramDriverOnTheSecondTalk() {
+		fresh();
+		run("/manageToGavv Rider Vram Dev true");
+		int npc = summon("nierb_stomak_npc", "~2 ~ ~");
+		run("interact " + npc, "tick", "interact " + npc, "tick 25");
+		String inventory = line(run("status"), "inventory:");
+		assertTrue(inventory.contains("kamenridergavv:vram_driver_leggings") && inventory.contains("kamenridergavv:purujelly"), inventory);
+	}
+
+	@Test
+	void hittingAMasterBottleOutsideTheMasterFormHurtsTheHitter() {
+		fresh();
+		String status = run("attack " + summon("gavv_master_bottle", "~2 ~ ~"), "tick 2", "status");
+		assertTrue(line(status, "player Dev").contains(" health 4.0/20.0 "), status);
+	}
+
+	@Test
+	void theBitterGavvNpcTakesASmoothieForAFrappeis() {
+		fresh();
+		String status = run("/give @s kamenridergavv:chocolate_smoothies", "interact " + summon("bitter_gavv_npc", "~2 ~ ~"), "tick", "status");
+		assertTrue(line(status, "inventory:").equals("inventory: 0=kamenridergavv:frappeis x1"), status);
+	}
+}

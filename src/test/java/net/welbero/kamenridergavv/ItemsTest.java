@@ -1,0 +1,86 @@
+package net.welbero.kamenridergavv;
+
+import static net.welbero.kamenridergavv.Game.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class ItemsTest {
+	@Test
+	void aSnackEatenByAGlanewtDropsItsGochizo() {
+		fresh();
+		String status = run("/give @s kamenridergavv:poppin", "use", "tick 5", "status");
+		assertEquals("inventory: empty", line(status, "inventory:"), status);
+		run("/manageToGavv Rider Gavv Dev true", "/give @s kamenridergavv:poppin");
+		assertTrue(run("use").contains("used for"));
+		status = run("tick 5", "status");
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:poppin_gummy_gochizo"), status);
+	}
+
+	@Test
+	void aGunFiresItsProjectile() {
+		fresh();
+		String out = run("/give @s kamenridergavv:chocodon_gun", "use", "tick", "status");
+		assertTrue(out.contains(" kamenridergavv:projectile_chocodon_gun "), out);
+	}
+
+	@Test
+	void theIceCreamBucketPlacesIceCreamAndEmpties() {
+		fresh();
+		run("/give @s kamenridergavv:ice_cream_bucket", "useon 0 63 3");
+		String out = run("useon 0 64 3", "status");
+		assertTrue(out.contains("(kamenridergavv:ice_ice_cream)"), out);
+		assertTrue(line(out, "mainhand:").contains("minecraft:bucket"), out);
+	}
+
+	@Test
+	void iceCreamEatenByAGlanewtGivesASorbetGochizoThatMelts() {
+		fresh();
+		run("/manageToGavv Rider Gavv Dev true", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s", "/give @s kamenridergavv:ice_cream", "use");
+		Pattern melt = Pattern.compile("kamenridergavv:bilzarrd_sorbei x1 \\{.*melt:([0-9.]+)d");
+		String status = run("status");
+		Matcher before = melt.matcher(status);
+		assertTrue(before.find(), status);
+		run("tick 20");
+		Matcher after = melt.matcher(run("status"));
+		assertTrue(after.find());
+		assertEquals(Double.parseDouble(before.group(1)) - 20, Double.parseDouble(after.group(1)));
+	}
+
+	// Last in this class: nothing lowers YamiKashi again, and while it is above 0 other food is not eaten.
+	@Test
+	@Order(Integer.MAX_VALUE)
+	void yamiKashiEndsTheGlanewtAndAwardsItsAdvancement() {
+		fresh();
+		run("/manageToGavv Rider Gavv Dev true", "/give @s kamenridergavv:yami_kashi", "use");
+		String status = run("status");
+		assertTrue(line(status, "advancements:").contains("kamenridergavv:eat_yami_kashi"), status);
+		String vars = line(status, "capability kamenridergavv:player_variables");
+		assertTrue(vars.contains("Glanewt=false"), vars);
+		assertTrue(Double.parseDouble(var("YamiKashi")) >= 1, vars);
+	}
+
+	@Test
+	void toothExtractorsOnAHumanWearAndMakeHimSpeak() {
+		fresh();
+		String out = run("/give @s kamenridergavv:tooth_extractors", "attack " + summon("human_1", "~2 ~ ~"), "status");
+		assertTrue(out.contains("[chat] <"), out);
+		assertTrue(line(out, "mainhand:").contains("Damage:1"), out);
+	}
+
+	@Test
+	void theDnaReplicationMachineIsPlacedAndOpensItsScreen() {
+		fresh();
+		String out = run("/give @s kamenridergavv:dna_replication_machine", "useon 5 63 5", "useon 5 64 5", "status");
+		assertTrue(out.contains("(kamenridergavv:dna_replication_machine) with empty"), out);
+		assertEquals("screen: DnaReplicationMachineGuiScreen", line(out, "screen:"), out);
+	}
+}

@@ -1,0 +1,71 @@
+package net.welbero.kamenridergavv;
+
+import static net.welbero.kamenridergavv.Game.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class PlayerSystemsTest {
+	@Test
+	void keysReachTheServerAndTheVariablesArriveSyncedOnTheClient() {
+		fresh();
+		String status = run("/manageToGavv Rider Gavv Dev true", "key G press", "key G release", "tick", "status");
+		assertTrue(line(status, "legs:").contains("kamenridergavv:enshinbeltgavv_leggings"), status);
+		run("key R press", "key R release", "tick");
+		assertTrue(Double.parseDouble(var("RKeyCooling")) > 0);
+		status = run("status");
+		String server = line(status, "capability kamenridergavv:player_variables");
+		String client = line(status, "client capability kamenridergavv:player_variables");
+		assertEquals(server.substring(server.indexOf("):")), client.isEmpty() ? status : client.substring(client.indexOf("):")));
+	}
+
+	@Test
+	void manageToGavvSetsEachRiderFlag() {
+		fresh();
+		String[][] flags = {{"Gavv", "Glanewt"}, {"Valen", "Valen"}, {"Vram", "PurebredGlanewt"}, {"BitterGavv", "BitterGavv"}};
+		for (String[] f : flags) {
+			run("/manageToGavv Rider " + f[0] + " Dev true");
+			assertEquals("true", var(f[1]), f[0]);
+			run("/manageToGavv Rider " + f[0] + " Dev false");
+			assertEquals("false", var(f[1]), f[0]);
+		}
+	}
+
+	@Test
+	void eyeModeCommandsSetGavvEyes() {
+		run("/setToGavv eyes isGlanewt");
+		assertEquals("1.0", var("GavvEyes"));
+		run("/manageToGavv eyes Dev 2");
+		assertEquals("2.0", var("GavvEyes"));
+		run("/setToGavv eyes OnlyHenxin");
+		assertEquals("0.0", var("GavvEyes"));
+	}
+
+	@Test
+	void manageToGavvSetsAddsAndReportsGochipodEnergy() {
+		run("/manageToGavv gochipod Dev 50", "/manageToGavv gochipod Dev add 20");
+		assertEquals("70.0", var("GochipodEnergy"));
+		assertTrue(run("/manageToGavv gochipod Dev").contains("70"));
+	}
+
+	@Test
+	void willInvadeNearAVillageStartsTheFirstWave() {
+		fresh();
+		for (int i = 0; i < 6; i++)
+			run("/summon minecraft:villager ~3 ~ ~" + i);
+		String status = run("/effect give @s kamenridergavv:will_invade 10", "tick 5", "status");
+		String left = run("/tp @s 200 64 0", "tick", "/tp @s 0.5 64 0.5", "/kill @e[type=minecraft:villager]", "/kill @e[type=kamenridergavv:agent_w]");
+		assertTrue(!line(status, "effects:").contains("will_invade") && status.contains(" kamenridergavv:agent_w ") && status.contains(" kamenridergavv:agent_m "), status);
+		assertTrue(left.contains("Killed 0 target"), "leaving the village loses the invasion and takes its wave away: " + left);
+	}
+
+	@Test
+	void wearingABeltLocksHenshinUntilItIsTakenOff() {
+		fresh();
+		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "tick");
+		assertEquals("true", var("HenxinLock"));
+		run("/clear", "tick");
+		assertEquals("false", var("HenxinLock"));
+	}
+}
