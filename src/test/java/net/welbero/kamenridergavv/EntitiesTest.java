@@ -85,9 +85,16 @@ class EntitiesTest {
 	}
 
 	@Test
+	void nierbStomakNpcTurnsTheHolderOfTheBitterGavvBeltIntoABitterGavv() {
+		fresh();
+		run("/give @s kamenridergavv:bitter_gavv_belt", "interact " + summon("nierb_stomak_npc", "~2 ~ ~"), "tick 270");
+		assertEquals("true", var("BitterGavv"));
+	}
+
+	@Test
 	void hittingAMasterBottleOutsideTheMasterFormHurtsTheHitter() {
 		fresh();
-		String status = run("attack " + summon("gavv_master_bottle", "~2 ~ ~"), "tick 2", "status");
+		String status = run("attack " + summon("gavv_master_bottle", "~2 ~ ~"), "status");
 		assertTrue(line(status, "player Dev").contains(" health 4.0/20.0 "), status);
 	}
 

@@ -32,12 +32,33 @@ class FormsTest {
 	}
 
 	@Test
+	void kickinGummyArmsThePoppinBootsAndThenStartsTheRiderKick() {
+		fresh();
+		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:poppin_gummy_gochizo", "use", "key R press", "tick 5", "key R release", "tick 130");
+		String status = run("/give @s kamenridergavv:kickin_gummy 2", "use", "key R press", "tick 5", "key R release", "tick 60", "status");
+		assertTrue(line(status, "feet:").contains("kick:1b"), status);
+		status = run("use", "key R press", "tick 5", "key R release", "tick 110", "status");
+		assertTrue(line(status, "feet:").contains("jump:1b"), status);
+		assertTrue(Double.parseDouble(var("RiderKickCooling")) > 0, status);
+	}
+
+	@Test
 	void aPurebredGlanewtWithTheVramDriverUsesPurujellyIntoVramCherry() {
 		fresh();
 		run("/manageToGavv Rider Vram Dev true", "/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:purujelly", "use", "tick 200");
 		String status = run("status");
 		assertTrue(line(status, "head:").contains("kamenridergavv:vram_cherry_armor_helmet"), status);
 		assertTrue(line(status, "feet:").contains("kamenridergavv:vram_cherry_armor_boots"), status);
+		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);
+	}
+
+	@Test
+	void aValenWithTheVramDriverLoadsFrappeisAndRIntoValenFrappeCustom() {
+		fresh();
+		run("/manageToGavv Rider Valen Dev true", "/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:frappeis", "use");
+		String status = run("key R press", "tick 5", "key R release", "tick 250", "status");
+		assertTrue(line(status, "head:").contains("kamenridergavv:valen_frappe_custom_helmet"), status);
+		assertTrue(line(status, "feet:").contains("kamenridergavv:valen_frappe_custom_boots"), status);
 		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);
 	}
 
@@ -68,6 +89,27 @@ class FormsTest {
 		fresh();
 		String status = run("/give @s kamenridergavv:gochipod", "/give @s kamenridergavv:bushel 64", "/give @s kamenridergavv:bushel 64", "use", "status");
 		assertEquals("inventory: 0=kamenridergavv:gochipod x1 {gochizo:100}, 2=kamenridergavv:bushel x28", line(status, "inventory:"), status);
+	}
+
+	@Test
+	void aFullGochipodPutInTheBeltFromTheOffHandHenshinsIntoOverForm() {
+		fresh();
+		run("/give @s kamenridergavv:gochipod", "/give @s kamenridergavv:bushel 64", "/give @s kamenridergavv:bushel 36", "use", "key F press");
+		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "use", "tick 200", "key R press", "tick 5", "key R release", "tick 200");
+		String status = run("status");
+		assertTrue(line(status, "head:").contains("kamenridergavv:over_form_helmet"), status);
+		assertTrue(line(status, "effects:").contains("kamenridergavv:gochipod_energy"), status);
+		assertEquals(var("GochipodEnergyMax"), var("GochipodEnergy"));
+	}
+
+	@Test
+	void bakucanArmsTheGurucanFormsCannonThatHFires() {
+		fresh();
+		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:gurucan", "use", "key R press", "tick 5", "key R release", "tick 130");
+		run("/give @s kamenridergavv:bakucan", "use", "key R press", "tick 5", "key R release", "tick 100");
+		String status = run("key H press", "status", "key H release");
+		assertTrue(line(status, "chest:").contains("kamenridergavv:gurucan_form_armor_chestplate") && line(status, "chest:").contains("boom:98.0d"), status);
+		assertEquals(2, status.split(" kamenridergavv:projectile_bakucan_boom_shoot ", -1).length - 1, status);
 	}
 
 	@Test

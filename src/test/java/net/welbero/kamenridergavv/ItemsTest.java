@@ -26,6 +26,23 @@ class ItemsTest {
 	}
 
 	@Test
+	void eatRecipesGiveAGlanewtAndABitterGavvTheirGochizo() {
+		fresh();
+		String status = run("/manageToGavv Rider Gavv Dev true", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s", "/give @s kamenridergavv:photato_chips", "use", "tick 5", "status");
+		assertEquals("inventory: 0=kamenridergavv:zaku_zaku_chips x1", line(status, "inventory:"), status);
+		status = run("/clear", "/manageToGavv Rider BitterGavv Dev true", "/give @s kamenridergavv:poppin", "use", "tick 5", "status");
+		assertEquals("inventory: 0=kamenridergavv:sparkin_gummy x1", line(status, "inventory:"), status);
+	}
+
+	@Test
+	void theBitterGavvGabladeFeedsOnTheOffHandGochizo() {
+		fresh();
+		String status = run("/give @s kamenridergavv:bushel 3", "key F press", "/give @s kamenridergavv:bitter_gavv_gablade", "use", "status");
+		assertTrue(line(status, "mainhand:").contains("power:1.0d"), status);
+		assertEquals("offhand: kamenridergavv:bushel x2", line(status, "offhand:"), status);
+	}
+
+	@Test
 	void aGunFiresItsProjectile() {
 		fresh();
 		String out = run("/give @s kamenridergavv:chocodon_gun", "use", "tick", "status");
@@ -74,6 +91,16 @@ class ItemsTest {
 		String out = run("/give @s kamenridergavv:tooth_extractors", "attack " + summon("human_1", "~2 ~ ~"), "status");
 		assertTrue(out.contains("[chat] <"), out);
 		assertTrue(line(out, "mainhand:").contains("Damage:1"), out);
+	}
+
+	@Test
+	void aFluidBucketPlacesItsFluidAndTakesItBack() {
+		fresh();
+		String out = run("/give @s kamenridergavv:chocolate_fluid_bucket", "useon 2 63 -2", "status");
+		assertTrue(out.contains("above kamenridergavv:chocolate_fluid"), out);
+		assertTrue(line(out, "mainhand:").contains("minecraft:bucket"), out);
+		out = run("useon 2 64 -2", "status");
+		assertTrue(line(out, "mainhand:").contains("kamenridergavv:chocolate_fluid_bucket"), out);
 	}
 
 	@Test

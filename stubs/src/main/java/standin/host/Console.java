@@ -164,13 +164,34 @@ public class Console {
 		});
 	}
 
-	/** Right-click with the main-hand item, client side then server side; held while the item is being used. */
+	/**
+	 * Right-click with the held items as vanilla's client does: the main hand, then (when that didn't act) the off hand;
+	 * each on the client side then the server side; held while the item is being used.
+	 */
 	static void use(Host h) {
-		String stack = describeStack(h.player.m_21205_());
-		Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer));
-		InteractionResult[] r = new InteractionResult[1];
-		Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player));
-		h.println("use " + stack + ": " + r[0]);
+		boolean any = false;
+		for (InteractionHand hand : InteractionHand.values()) {
+			if (h.player.m_21120_(hand).m_41619_())
+				continue;
+			any = true;
+			String stack = describeStack(h.player.m_21120_(hand));
+			Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer, hand));
+			InteractionResult[] r = new InteractionResult[1];
+			Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player, hand));
+			h.println("use " + (hand == InteractionHand.OFF_HAND ? "(off hand) " : "") + stack + ": " + r[0]);
+			if (r[0].m_19077_()) {
+				holdUse(h);
+				return;
+			}
+		}
+		if (!any)
+			h.println("use: nothing in the hands");
+		else
+			holdUse(h);
+	}
+
+	/** Keeps the use button down while the player is using an item (food is eaten), at most 200 ticks. */
+	private static void holdUse(Host h) {
 		int held = 0;
 		int max = Math.min(200, Math.max(0, h.player.m_21212_()) + 5);
 		while (h.player.m_6117_() && held < max) {
@@ -185,19 +206,19 @@ public class Console {
 	}
 
 	/** As vanilla ServerPlayerGameMode.useItem does. */
-	static InteractionResult useItem(Host h, Player p) {
-		ItemStack stack = p.m_21205_();
+	static InteractionResult useItem(Host h, Player p, InteractionHand hand) {
+		ItemStack stack = p.m_21120_(hand);
 		if (stack.m_41619_())
 			return InteractionResult.PASS;
 		if (p.m_36335_().m_41519_(stack.m_41720_()))
 			return InteractionResult.PASS;
-		InteractionResult cancel = ForgeHooks.onItemRightClick(p, InteractionHand.MAIN_HAND);
+		InteractionResult cancel = ForgeHooks.onItemRightClick(p, hand);
 		if (cancel != null)
 			return cancel;
-		InteractionResultHolder<ItemStack> holder = stack.m_41682_(p.f_19853_, p, InteractionHand.MAIN_HAND);
+		InteractionResultHolder<ItemStack> holder = stack.m_41682_(p.f_19853_, p, hand);
 		ItemStack result = holder.m_19095_();
 		if (result != stack || result.m_41619_())
-			p.m_21008_(InteractionHand.MAIN_HAND, result.m_41619_() ? ItemStack.f_41583_ : result);
+			p.m_21008_(hand, result.m_41619_() ? ItemStack.f_41583_ : result);
 		return holder.m_19089_();
 	}
 
@@ -227,8 +248,8 @@ public class Console {
 		});
 		String how = "";
 		if (r[0] == InteractionResult.PASS) {
-			Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer));
-			Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player));
+			Host.sided(LogicalSide.CLIENT, () -> useItem(h, h.localPlayer, InteractionHand.MAIN_HAND));
+			Host.sided(LogicalSide.SERVER, () -> r[0] = useItem(h, h.player, InteractionHand.MAIN_HAND));
 			how = " (item use)";
 		}
 		h.println("useon " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + " (" + Status.blockName(state) + ") with " + held + ": " + r[0] + how + ", now " + Status.blockName(h.level.m_8055_(pos)) + ", above " + Status.blockName(h.level.m_8055_(pos.m_7494_())));

@@ -13,6 +13,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
@@ -119,6 +120,6 @@ public class Status {
 				near.add(e);
 		h.println("nearby: " + (near.isEmpty() ? "none" : near.size() + " entities"));
 		for (Entity e : near)
-			h.println("  id " + e.m_142049_() + " " + entityName(e) + " pos " + pos(e) + healthOf(e));
+			h.println("  id " + e.m_142049_() + " " + entityName(e) + " pos " + pos(e) + healthOf(e) + (e instanceof ItemEntity item ? " item " + stack(item.m_32055_()) : ""));
 	}
 }

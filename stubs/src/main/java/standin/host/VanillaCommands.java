@@ -82,6 +82,43 @@ public class VanillaCommands {
 		return count;
 	}
 
+	/** /summon <entity> [x y z] [{nbt}]: the entity's saved data merged with the NBT is loaded back (as vanilla reads it). */
+	static int summon(Host h, String args) throws CommandSyntaxException {
+		String rest = args.trim();
+		int brace = rest.indexOf('{');
+		CompoundTag tag = null;
+		if (brace >= 0) {
+			Snbt p = new Snbt(rest, brace);
+			try {
+				tag = Snbt.compound(p);
+			} catch (IllegalArgumentException e) {
+				throw fail(e.getMessage());
+			}
+			rest = rest.substring(0, brace).trim();
+		}
+		String[] a = rest.isEmpty() ? new String[0] : rest.split("\\s+");
+		if (a.length == 0)
+			throw fail("Usage: /summon <entity> [x y z] [nbt]");
+		EntityType<?> type = ForgeRegistries.ENTITIES.getValue(id(a[0]));
+		if (type == null)
+			throw fail("Unknown entity '" + a[0] + "'");
+		double x = a.length > 3 ? coord(a[1], h.player.m_20185_()) : h.player.m_20185_();
+		double y = a.length > 3 ? coord(a[2], h.player.m_20186_()) : h.player.m_20186_();
+		double z = a.length > 3 ? coord(a[3], h.player.m_20189_()) : h.player.m_20189_();
+		Entity e = type.m_20615_(h.level);
+		if (e == null)
+			throw fail("Unable to summon " + a[0]);
+		e.m_7678_(x, y, z, e.m_146908_(), e.m_146909_());
+		if (tag != null) {
+			e.m_20258_(e.m_20240_(new CompoundTag()).m_128391_(tag));
+			e.m_7678_(x, y, z, e.m_146908_(), e.m_146909_());
+		} else if (e instanceof Mob mob)
+			mob.m_6518_(h.level, h.level.m_6436_(mob.m_142538_()), MobSpawnType.COMMAND, null, null);
+		h.level.m_7967_(e);
+		h.println("Summoned " + ForgeRegistries.ENTITIES.getKey(type) + " id " + e.m_142049_() + String.format(" at %.1f %.1f %.1f", x, y, z));
+		return 1;
+	}
+
 	static ResourceLocation id(String s) {
 		int brace = s.indexOf('{');
 		return new ResourceLocation(brace >= 0 ? s.substring(0, brace) : s);
@@ -152,25 +189,8 @@ public class VanillaCommands {
 		});
 		// sounds are only recorded by the stand-in: stopping one changes nothing that can be seen
 		add(d, "stopsound", a -> 1);
-		add(d, "summon", a -> {
-			if (a.length == 0 || a[0].isEmpty())
-				throw fail("Usage: /summon <entity> [x y z]");
-			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(id(a[0]));
-			if (type == null)
-				throw fail("Unknown entity '" + a[0] + "'");
-			double x = a.length > 3 ? coord(a[1], h.player.m_20185_()) : h.player.m_20185_();
-			double y = a.length > 3 ? coord(a[2], h.player.m_20186_()) : h.player.m_20186_();
-			double z = a.length > 3 ? coord(a[3], h.player.m_20189_()) : h.player.m_20189_();
-			Entity e = type.m_20615_(h.level);
-			if (e == null)
-				throw fail("Unable to summon " + a[0]);
-			e.m_7678_(x, y, z, e.m_146908_(), e.m_146909_());
-			if (e instanceof Mob mob)
-				mob.m_6518_(h.level, h.level.m_6436_(mob.m_142538_()), MobSpawnType.COMMAND, null, null);
-			h.level.m_7967_(e);
-			h.println("Summoned " + ForgeRegistries.ENTITIES.getKey(type) + " id " + e.m_142049_() + String.format(" at %.1f %.1f %.1f", x, y, z));
-			return 1;
-		});
+		d.register(LiteralArgumentBuilder.<CommandSourceStack>literal("summon").executes(ctx -> summon(h, ""))
+				.then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("args", StringArgumentType.greedyString()).executes(ctx -> summon(h, StringArgumentType.getString(ctx, "args")))));
 		add(d, "effect", a -> {
 			if (a.length >= 1 && a[0].equals("clear")) {
 				List<Entity> ts = a.length > 1 ? targets(h, a[1]) : List.of(h.player);

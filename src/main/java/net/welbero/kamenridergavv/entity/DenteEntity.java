@@ -130,7 +130,7 @@ public class DenteEntity extends PathfinderMob {
 			NetworkHooks.openGui(_ent, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
-					return new TextComponent("Text To Dente");
+					return new TextComponent("TextToDente");
 				}
 
 				@Override

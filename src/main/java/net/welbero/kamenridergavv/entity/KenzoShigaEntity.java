@@ -112,37 +112,24 @@ public class KenzoShigaEntity extends PathfinderMob {
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		InteractionResult retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 		super.m_6071_(sourceentity, hand);
-		// Sneaking picks the second dialog (combat data and the Bake challenge).
-		if (sourceentity.m_6144_())
-			openDialog(sourceentity, "Text To Kenzo Shiga 2", TextToKenzoShiga2Menu::new);
-		else
-			openDialog(sourceentity, "Text To Kenzo Shiga", TextToKenzoShigaMenu::new);
-		return retval;
-	}
-
-	/**
-	 * Opens a dialog menu for the player, passing the entity's block position as the menu's
-	 * extra data, the way the menus read it back.
-	 */
-	private void openDialog(Player sourceentity, String title, MenuFactory factory) {
 		if (sourceentity instanceof ServerPlayer _ent) {
 			BlockPos _bpos = this.m_142538_();
+			// Sneaking picks the second dialog (combat data and the Bake challenge).
+			boolean second = sourceentity.m_6144_();
 			NetworkHooks.openGui(_ent, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
-					return new TextComponent(title);
+					return new TextComponent(second ? "TextToKenzoShiga2" : "TextToKenzoShiga");
 				}
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return factory.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos);
+					return second ? new TextToKenzoShiga2Menu(id, inventory, extraData) : new TextToKenzoShigaMenu(id, inventory, extraData);
 				}
 			}, _bpos);
 		}
-	}
-
-	private interface MenuFactory {
-		AbstractContainerMenu create(int id, Inventory inventory, FriendlyByteBuf extraData);
+		return retval;
 	}
 
 	public static void init() {

@@ -1,10 +1,5 @@
 package net.welbero.kamenridergavv.item;
 
-import net.welbero.kamenridergavv.procedures.GochizoSetProcedure;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.List;
@@ -12,12 +7,17 @@ import java.util.function.Consumer;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.welbero.kamenridergavv.item.renderer.BilzarrdSorbeiItemRenderer;
+import net.welbero.kamenridergavv.procedures.GochizoSetProcedure;
 import net.welbero.kamenridergavv.procedures.IceCreamMeltProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;

@@ -1,15 +1,15 @@
 package net.welbero.kamenridergavv.item;
 
+import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.welbero.kamenridergavv.procedures.GochizoSetProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
 
 public class GurucanItem extends Item {
 	public GurucanItem() {

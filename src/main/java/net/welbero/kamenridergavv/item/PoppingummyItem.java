@@ -1,19 +1,19 @@
 package net.welbero.kamenridergavv.item;
 
-import net.welbero.kamenridergavv.procedures.GochizoSetProcedure;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import java.util.function.Consumer;
 
 import net.welbero.kamenridergavv.init.KamenridergavvModTabs;
 import net.welbero.kamenridergavv.item.renderer.PoppingummyItemRenderer;
+import net.welbero.kamenridergavv.procedures.GochizoSetProcedure;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.client.IItemRenderProperties;
 
 import software.bernie.geckolib3.core.IAnimatable;
