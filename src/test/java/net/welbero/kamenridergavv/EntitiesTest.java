@@ -99,6 +99,14 @@ class EntitiesTest {
 	}
 
 	@Test
+	void amaneGivesABadlyHurtGlanewtWhoOwnedACakeKingAnIceCream() {
+		fresh();
+		run("/give @s kamenridergavv:cac_king", "tick", "/clear", "/manageToGavv Rider Gavv Dev true", "attack " + summon("gavv_master_bottle", "~2 ~ ~"));
+		String status = run("interact " + summon("amane_sachika", "~-2 ~ ~"), "tick 25", "status");
+		assertTrue(line(status, "inventory:").startsWith("inventory: 0=kamenridergavv:ice_cream x1 {melt:"), status);
+	}
+
+	@Test
 	void theBitterGavvNpcTakesASmoothieForAFrappeis() {
 		fresh();
 		String status = run("/give @s kamenridergavv:chocolate_smoothies", "interact " + summon("bitter_gavv_npc", "~2 ~ ~"), "tick", "status");

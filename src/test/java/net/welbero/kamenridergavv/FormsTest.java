@@ -32,6 +32,14 @@ class FormsTest {
 	}
 
 	@Test
+	void chocodanPutsOnChocodonAssistWithItsGunWhichTheFormKeeps() {
+		fresh();
+		String status = run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:chocodan", "use", "key R press", "tick 5", "key R release", "tick 130", "status");
+		assertTrue(line(status, "chest:").contains("kamenridergavv:chocodon_assist_form_armor_chestplate"), status);
+		assertEquals("inventory: 0=kamenridergavv:chocodon_gun x1", line(status, "inventory:"), status);
+	}
+
+	@Test
 	void kickinGummyArmsThePoppinBootsAndThenStartsTheRiderKick() {
 		fresh();
 		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:poppin_gummy_gochizo", "use", "key R press", "tick 5", "key R release", "tick 130");
@@ -63,15 +71,17 @@ class FormsTest {
 	}
 
 	@Test
-	void masterWheelOpensFromHAndItsButtonArmsTheSkill() {
+	void masterWheelOpensFromHAndTheSkillItsButtonArmsIsUsedByTheNextH() {
 		fresh();
 		for (String piece : new String[] {"enshinbeltgavv_leggings", "master_form_boots", "master_form_helmet", "master_form_chestplate"})
 			run("/give @s kamenridergavv:" + piece, "use");
 		run("tick", "key H press", "key H release");
 		assertEquals("screen: MasterGuiScreen", line(run("status"), "screen:"));
-		run("click 0", "tick");
-		String status = run("status");
+		String status = run("click 0", "tick", "status");
 		assertTrue(line(status, "chest:").contains("master_bz:1.0d"), status);
+		status = run("tick 60", "key H press", "key H release", "tick 5", "status");
+		assertTrue(line(status, "chest:").contains("master_bz:0.0d"), status);
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:boxing_gummies_fist"), status);
 	}
 
 	@Test

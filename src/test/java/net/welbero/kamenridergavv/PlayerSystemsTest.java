@@ -21,6 +21,15 @@ class PlayerSystemsTest {
 	}
 
 	@Test
+	void rReleasedWithinItsCooldownDoesNothing() {
+		fresh();
+		String status = run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "key R press", "key R release", "/give @s kamenridergavv:bushel", "use", "key R press", "key R release", "tick 60", "status");
+		assertEquals("head: empty", line(status, "head:"), status);
+		status = run("key R press", "tick 5", "key R release", "tick 60", "status");
+		assertTrue(line(status, "head:").contains("kamenridergavv:bushel_form_helmet"), status);
+	}
+
+	@Test
 	void manageToGavvSetsEachRiderFlag() {
 		fresh();
 		String[][] flags = {{"Gavv", "Glanewt"}, {"Valen", "Valen"}, {"Vram", "PurebredGlanewt"}, {"BitterGavv", "BitterGavv"}};
