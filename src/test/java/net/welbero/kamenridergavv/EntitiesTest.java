@@ -24,6 +24,17 @@ class EntitiesTest {
 		}
 	}
 
+	@Test
+	void henshinEffectsWithNoOwnerClearThemselves() {
+		fresh();
+		String[] effects = {"gavv_blizzard_sorbet_effects", "doppud_effects", "valen_frappe_custom_effects", "vram_cherry_effects", "cake_hen_shin", "gochipod_effects", "bitter_henshin_effects", "bitter_henshin_effects_2", "bitter_henshin_effects_3", "fuwamallow_ball", "valen_henshin_effects"};
+		for (String type : effects)
+			summon(type, "~2 ~ ~");
+		String status = run("tick 2", "status");
+		for (String type : effects)
+			assertTrue(!status.contains(" kamenridergavv:" + type + " "), type + " in: " + status);
+	}
+
 	/** Kills the boss with the player's own hits; returns the status after its death. */
 	private static String killAsPlayer(String boss) {
 		fresh();

@@ -37,9 +37,8 @@ public class NierbStomakNpcDoProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) (340 + Mth.m_14072_(new Random(), 1, 15) * 20), 4, false, false));
 			if (sourceentity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, (int) (340 + Mth.m_14072_(new Random(), 1, 10) * 20), 9, false, false));
-			// The belt is taken from entity's inventory, not from the sourceentity whose hand was
-			// checked. At most one is removed, and only when entity is a Player.
-			if (entity instanceof Player _player) {
+			// The belt is taken from the sourceentity whose hand was checked. At most one is removed.
+			if (sourceentity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(KamenridergavvModItems.BITTER_GAVV_BELT.get());
 				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
