@@ -106,7 +106,8 @@ class EntitiesTest {
 	void hittingAMasterBottleOutsideTheMasterFormHurtsTheHitter() {
 		fresh();
 		String status = run("attack " + summon("gavv_master_bottle", "~2 ~ ~"), "status");
-		assertTrue(line(status, "player Dev").contains(" health 4.0/20.0 "), status);
+		// 16 damage; natural regeneration may give one point back during the attack's ticks.
+		assertTrue(line(status, "player Dev").matches(".* health [45]\\.0/20\\.0 .*"), status);
 	}
 
 	@Test
