@@ -110,4 +110,32 @@ class ItemsTest {
 		assertTrue(out.contains("(kamenridergavv:dna_replication_machine) with empty"), out);
 		assertEquals("screen: DnaReplicationMachineGuiScreen", line(out, "screen:"), out);
 	}
+
+	@Test
+	void eachStirLeavesTheCounterOneLowerUntilItIsDone() {
+		fresh();
+		run("/give @s minecraft:milk_bucket 3", "/give @s minecraft:bowl", "/give @s minecraft:egg", "/give @s minecraft:sugar", "/give @s minecraft:stick 3");
+		assertTrue(run("craft stick stick").contains("no crafting recipe"));
+		String[][] counters = {{"better_bucket", "milk_bucket stick", "butter"}, {"making_cream_bowl", "bowl milk_bucket", "cream"}, {"unfinished_egg_milk_bucket", "milk_bucket egg sugar", "egg_milk_bucket"}};
+		for (String[] c : counters) {
+			String out = run("craft " + c[1]);
+			assertTrue(out.contains("crafted kamenridergavv:" + c[0] + " x1 {Damage:8,durability:1b}"), out);
+			for (int i = 7; i >= 1; i--)
+				assertTrue(run("craft kamenridergavv:" + c[0] + " stick").endsWith("left kamenridergavv:" + c[0] + " x1 {Damage:" + i + ",durability:1b}"));
+			out = run("craft kamenridergavv:" + c[0] + " stick");
+			assertTrue(out.endsWith("left kamenridergavv:" + c[2] + " x1"), out);
+		}
+		String status = run("status");
+		assertTrue(line(status, "inventory:").contains("minecraft:stick x2, "), status);
+	}
+
+	@Test
+	void craftedSnacksRunTheirCraftHookAndGelatinLiquidLeavesItsBowl() {
+		fresh();
+		run("/give @s kamenridergavv:ice_cream", "/give @s minecraft:cake", "/give @s minecraft:glass_bottle", "/give @s kamenridergavv:cocoa_powder", "/give @s minecraft:ice", "/give @s kamenridergavv:gelatin_liquid");
+		String out = run("craft kamenridergavv:ice_cream cake", "craft glass_bottle kamenridergavv:cocoa_powder ice", "craft kamenridergavv:gelatin_liquid");
+		assertTrue(out.contains("crafted kamenridergavv:ice_cake x1 {melt:7200.0d}"), out);
+		assertTrue(out.contains("crafted kamenridergavv:chocolate_smoothies x1 {melt:7200.0d}"), out);
+		assertTrue(out.contains("crafted kamenridergavv:gelatin_in_a_dish x1 (recipe kamenridergavv:gelatin_in_a_dish); left minecraft:bowl x1"), out);
+	}
 }

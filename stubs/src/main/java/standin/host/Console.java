@@ -32,7 +32,7 @@ import net.minecraftforge.fml.LogicalSide;
 
 /**
  * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms] (F swaps the hands, as vanilla),
- * click N, tick [N], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
+ * click N, tick [N], craft ID [ID ...], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
  */
 public class Console {
 	/** Keys down: wall-clock time and game tick of the press. */
@@ -102,12 +102,13 @@ public class Console {
 							h.tick();
 						h.println("ticked " + n);
 					}
+					case "craft" -> Craft.craft(h, w);
 					case "status" -> Status.print(h);
 					case "quit", "exit" -> {
 						quit = true;
 						h.println("bye");
 					}
-					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status, quit)");
+					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], craft ID [ID ...], status, quit)");
 				}
 			}
 		} catch (IllegalArgumentException e) {

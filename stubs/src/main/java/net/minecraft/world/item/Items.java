@@ -8,7 +8,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
-/** The vanilla items the mod names (ids given where the stand-in knows them; the others carry their field name). */
+/** The vanilla items the mod and its recipes name (ids given where the stand-in knows them; the others carry their field name). */
 public class Items {
 	public static final Item f_41852_ = reg("air", new BlockItem(Blocks.f_50016_, new Item.Properties()));
 	public static final Item f_42446_ = reg("bucket", new BucketItem(() -> Fluids.f_76191_, new Item.Properties().m_41487_(16)));
@@ -25,6 +25,9 @@ public class Items {
 	public static final Item f_42784_ = reg("f_42784_", new Item(new Item.Properties()));
 
 	static {
+		reg("milk_bucket", new Item(new Item.Properties().m_41495_(f_42446_).m_41487_(1)));
+		for (String id : new String[] {"stick", "egg", "sugar", "iron_ingot", "redstone"})
+			reg(id, new Item(new Item.Properties()));
 		for (Block b : new Block[] {Blocks.f_50069_, Blocks.f_152550_, Blocks.f_50440_, Blocks.f_50091_, Blocks.f_50126_, Blocks.f_50354_, Blocks.f_50333_, Blocks.f_50145_})
 			block(b);
 	}
