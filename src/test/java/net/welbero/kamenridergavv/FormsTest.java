@@ -2,6 +2,7 @@ package net.welbero.kamenridergavv;
 
 import static net.welbero.kamenridergavv.Game.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.MethodOrderer;
@@ -40,14 +41,18 @@ class FormsTest {
 	}
 
 	@Test
-	void kickinGummyArmsThePoppinBootsAndThenStartsTheRiderKick() {
-		fresh();
-		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:poppin_gummy_gochizo", "use", "key R press", "tick 5", "key R release", "tick 130");
-		String status = run("/give @s kamenridergavv:kickin_gummy 2", "use", "key R press", "tick 5", "key R release", "tick 60", "status");
-		assertTrue(line(status, "feet:").contains("kick:1b"), status);
-		status = run("use", "key R press", "tick 5", "key R release", "tick 110", "status");
-		assertTrue(line(status, "feet:").contains("jump:1b"), status);
-		assertTrue(Double.parseDouble(var("RiderKickCooling")) > 0, status);
+	void thePoppinAndZakuzakuFormsShowTheirEffectsAndKickinGummysKickLandsOnAMob() {
+		for (String[] form : new String[][] {{"poppin_gummy_gochizo", "minecraft:jump_boost amplifier 2", "{id:\"minecraft:protection\",lvl:12s}"}, {"zaku_zaku_chips", "minecraft:strength amplifier 0"}}) {
+			fresh();
+			// both hands are full through the henshin (the kickin gummies in the off hand): the zakuzaku form puts its swords into empty hands, and a held slasher on cooldown cancels its wearer's hits
+			run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:" + form[0], "use", "/give @s kamenridergavv:kickin_gummy 2", "key F press", "/give @s kamenridergavv:sugar_packets");
+			String status = run("key R press", "tick 5", "key R release", "tick 130", "status");
+			for (int i = 1; i < form.length; i++)
+				assertTrue(status.contains(form[i]), status);
+			status = run("use", "key R press", "tick 5", "key R release", "tick 60", "status");
+			assertTrue(line(status, "feet:").contains("kick:1b"), status);
+			kickLandsOnAVillagerAndGTakesTheFormOff("use\nkey R press\ntick 5", 2);
+		}
 	}
 
 	@Test
@@ -85,13 +90,31 @@ class FormsTest {
 	}
 
 	@Test
-	void aBitterGavvGetsHisBeltFromGAndHenshinsWithSparkinGummy() {
+	void aBitterGavvGetsHisBeltFromGAndHenshinsWithSparkinGummyWhoseKickLandsOnAMob() {
 		fresh();
 		run("/give @s kamenridergavv:sparkin_gummy", "/manageToGavv Rider BitterGavv Dev true", "key G press", "key G release", "tick");
 		run("use", "key R press", "tick 5", "key R release", "tick 140");
 		String status = run("status");
 		assertTrue(line(status, "legs:").contains("kamenridergavv:henshin_belt_bitter_gavv_leggings"), status);
 		assertTrue(line(status, "chest:").contains("kamenridergavv:bitter_gavv_chestplate"), status);
+		assertTrue(line(status, "effects:").contains("minecraft:strength amplifier 5") && line(status, "effects:").contains("minecraft:regeneration"), status);
+		// the gummy stays in the belt; R is held until the press's cooldown of 11 ticks has run out
+		kickLandsOnAVillagerAndGTakesTheFormOff("key R press\ntick 12", 1);
+	}
+
+	/** In a form, beside a villager: the kick the lines start lifts the player, its landing hurts the villager, and G (pressed g times) takes the belt and so the form off. */
+	private static void kickLandsOnAVillagerAndGTakesTheFormOff(String kick, int g) {
+		assertTrue(run("/summon minecraft:villager ~2 ~ ~").contains("Summoned"));
+		String status = run(kick, "key R release", "tick 108", "status");
+		assertTrue(Double.parseDouble(line(status, "player Dev").replaceAll(".* pos \\S+ (\\S+) .*", "$1")) > 65, status);
+		assertTrue(status.contains("minecraft:villager pos 2.50 64.00 0.50 health 20.0/20.0"), status);
+		status = run("tick 20", "status");
+		assertFalse(status.matches("(?s).*villager[^\n]* health 20\\.0/.*"), status);
+		for (int i = 0; i < g; i++)
+			run("key G press", "key G release", "tick 2");
+		status = run("tick 60", "status");
+		assertEquals("head: empty", line(status, "head:"), status);
+		assertFalse(line(status, "effects:").matches(".*(stealth|minecraft:).*"), status);
 	}
 
 	@Test

@@ -1,11 +1,15 @@
 package net.welbero.kamenridergavv.item;
 
+import net.welbero.kamenridergavv.procedures.PoppinGummyFormSystemProcedure;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -14,8 +18,8 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
 import software.bernie.geckolib3.item.GeoArmorItem;
 
 /**
- * Poppin Gummy form armor. No form system procedure exists for this form, so the armor tick does
- * nothing.
+ * Poppin Gummy form armor; each worn piece runs PoppinGummyFormSystemProcedure on its own stack
+ * every armor tick.
  */
 public class PoppinGummyFormItem extends GeoArmorItem implements IAnimatable {
 	private AnimationFactory factory = new AnimationFactory(this);
@@ -63,6 +67,11 @@ public class PoppinGummyFormItem extends GeoArmorItem implements IAnimatable {
 				return 0f;
 			}
 		}, slot, properties);
+	}
+
+	@Override
+	public void onArmorTick(ItemStack itemstack, Level world, Player entity) {
+		PoppinGummyFormSystemProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, itemstack);
 	}
 
 	@Override
