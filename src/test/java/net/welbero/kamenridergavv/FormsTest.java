@@ -80,13 +80,22 @@ class FormsTest {
 		fresh();
 		for (String piece : new String[] {"enshinbeltgavv_leggings", "master_form_boots", "master_form_helmet", "master_form_chestplate"})
 			run("/give @s kamenridergavv:" + piece, "use");
-		run("tick", "key H press", "key H release");
+		run("tick", "key H press", "key H release", "tick");
 		assertEquals("screen: MasterGuiScreen", line(run("status"), "screen:"));
 		String status = run("click 0", "tick", "status");
 		assertTrue(line(status, "chest:").contains("master_bz:1.0d"), status);
 		status = run("tick 60", "key H press", "key H release", "tick 5", "status");
 		assertTrue(line(status, "chest:").contains("master_bz:0.0d"), status);
 		assertTrue(line(status, "inventory:").contains("kamenridergavv:boxing_gummies_fist"), status);
+	}
+
+	@Test
+	void rInTheMasterFormWithAStoredSkillSummonsTheBottleRing() {
+		fresh();
+		for (String piece : new String[] {"enshinbeltgavv_leggings{gochizo:{id:\"kamenridergavv:gochipod\",Count:1b}}", "master_form_boots", "master_form_helmet", "master_form_chestplate"})
+			run("/give @s kamenridergavv:" + piece, "use");
+		String status = run("tick", "key H press", "key H release", "tick", "click 0", "tick 60", "key R press", "key R release", "tick 5", "status");
+		assertEquals(8, status.split(" kamenridergavv:gavv_master_bottle ", -1).length - 1, status);
 	}
 
 	@Test
@@ -140,7 +149,7 @@ class FormsTest {
 		fresh();
 		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:gurucan", "use", "key R press", "tick 5", "key R release", "tick 130");
 		run("/give @s kamenridergavv:bakucan", "use", "key R press", "tick 5", "key R release", "tick 100");
-		String status = run("key H press", "status", "key H release");
+		String status = run("key H press", "tick", "status", "key H release");
 		assertTrue(line(status, "chest:").contains("kamenridergavv:gurucan_form_armor_chestplate") && line(status, "chest:").contains("boom:98.0d"), status);
 		assertEquals(2, status.split(" kamenridergavv:projectile_bakucan_boom_shoot ", -1).length - 1, status);
 	}
@@ -186,7 +195,9 @@ class FormsTest {
 		run("/give @s kamenridergavv:breacookie", "key F press", "/give @s kamenridergavv:bake_magnum");
 		for (int i = 0; i < 8; i++)
 			run("use", "tick 60");
-		String status = run("tick 300", "status");
+		String status = run("status");
+		assertTrue(line(status, "player ").matches(".* health 20\\.0/20\\.0 .* pos 0\\.50 64\\.00 0\\.50 .*"), "the henshin shot leaves its wielder unhurt: " + status);
+		status = run("tick 300", "status");
 		assertTrue(line(status, "head:").contains("kamenridergavv:bake_helmet"), status);
 		assertTrue(line(status, "legs:").contains("kamenridergavv:bake_leggings"), status);
 		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);

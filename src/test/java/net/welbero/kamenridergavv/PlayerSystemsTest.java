@@ -23,7 +23,7 @@ class PlayerSystemsTest {
 	@Test
 	void rReleasedWithinItsCooldownDoesNothing() {
 		fresh();
-		String status = run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "key R press", "key R release", "/give @s kamenridergavv:bushel", "use", "key R press", "key R release", "tick 60", "status");
+		String status = run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "key R press", "key R release", "tick", "/give @s kamenridergavv:bushel", "use", "key R press", "key R release", "tick 60", "status");
 		assertEquals("head: empty", line(status, "head:"), status);
 		status = run("key R press", "tick 5", "key R release", "tick 60", "status");
 		assertTrue(line(status, "head:").contains("kamenridergavv:bushel_form_helmet"), status);
@@ -66,7 +66,7 @@ class PlayerSystemsTest {
 		String status = run("/effect give @s kamenridergavv:will_invade 10", "tick 5", "status");
 		String left = run("/tp @s 200 64 0", "tick", "/tp @s 0.5 64 0.5", "/kill @e[type=minecraft:villager]", "/kill @e[type=kamenridergavv:agent_w]");
 		assertTrue(!line(status, "effects:").contains("will_invade") && status.contains(" kamenridergavv:agent_w ") && status.contains(" kamenridergavv:agent_m "), status);
-		assertTrue(left.contains("Killed 0 target"), "leaving the village loses the invasion and takes its wave away: " + left);
+		assertTrue(left.contains("Killed 6 target") && left.contains("Killed 0 target"), "leaving the village loses the invasion and takes its wave away, the villagers stay: " + left);
 	}
 
 	@Test

@@ -277,10 +277,11 @@ public class Host {
 	/** Game ticks run so far. */
 	long ticks;
 
-	/** One game tick: the server (its level ticks every entity, players included), then the client. */
+	/** One game tick: the server (its level ticks every entity, players included), then the client; each first handles the messages sent to it. */
 	void tick() {
 		ticks++;
 		sided(LogicalSide.SERVER, () -> {
+			SimpleChannel.handleArrived(LogicalSide.SERVER);
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
 			server.m_5705_(() -> true);
@@ -289,6 +290,7 @@ public class Host {
 		});
 		syncToClient();
 		sided(LogicalSide.CLIENT, () -> {
+			SimpleChannel.handleArrived(LogicalSide.CLIENT);
 			post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			try {
 				localPlayer.m_8119_();

@@ -171,19 +171,16 @@ public class VanillaCommands {
 	static void register(Host h, CommandDispatcher<CommandSourceStack> d) {
 		d.register(LiteralArgumentBuilder.<CommandSourceStack>literal("give").executes(ctx -> give(h, ""))
 				.then(RequiredArgumentBuilder.<CommandSourceStack, String>argument("args", StringArgumentType.greedyString()).executes(ctx -> give(h, StringArgumentType.getString(ctx, "args")))));
+		// /clear [target] [item]: the matching items (all without an item), armor and off hand included
 		add(d, "clear", a -> {
 			List<Entity> ts = a.length > 0 && !a[0].isEmpty() ? targets(h, a[0]) : List.of(h.player);
+			Item only = a.length > 1 ? ForgeRegistries.ITEMS.getValue(id(a[1])) : null;
+			if (a.length > 1 && only == null)
+				throw fail("Unknown item '" + a[1] + "'");
 			int n = 0;
 			for (Entity t : ts)
-				if (t instanceof Player p) {
-					for (ItemStack s : p.m_150109_().f_35974_)
-						n += s.m_41613_();
-					for (ItemStack s : p.m_150109_().f_35975_)
-						n += s.m_41613_();
-					for (ItemStack s : p.m_150109_().f_35976_)
-						n += s.m_41613_();
-					p.m_150109_().m_6211_();
-				}
+				if (t instanceof Player p)
+					n += p.m_150109_().m_36022_(s -> only == null || s.m_150930_(only), -1, null);
 			h.println("Removed " + n + " item(s) from " + ts.size() + " player(s)");
 			return n;
 		});

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.18.2 (host).
 package net.minecraft.world.item;
 
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -8,7 +10,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
-/** The vanilla items the mod and its recipes name (ids given where the stand-in knows them; the others carry their field name). */
+/** The vanilla items the mod and its recipes name, under their vanilla ids. */
 public class Items {
 	public static final Item f_41852_ = reg("air", new BlockItem(Blocks.f_50016_, new Item.Properties()));
 	public static final Item f_42446_ = reg("bucket", new BucketItem(() -> Fluids.f_76191_, new Item.Properties().m_41487_(16)));
@@ -17,12 +19,12 @@ public class Items {
 	public static final Item f_42590_ = reg("glass_bottle", new Item(new Item.Properties()));
 	public static final Item f_42574_ = reg("shears", new Item(new Item.Properties().m_41503_(238)));
 	public static final Item f_42410_ = reg("apple", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.3F).m_38767_())));
-	public static final Item f_42533_ = reg("f_42533_", new Item(new Item.Properties()));
-	public static final Item f_42584_ = reg("f_42584_", new Item(new Item.Properties()));
-	public static final Item f_42587_ = reg("f_42587_", new Item(new Item.Properties()));
-	public static final Item f_42675_ = reg("f_42675_", new Item(new Item.Properties()));
-	public static final Item f_42715_ = reg("f_42715_", new Item(new Item.Properties()));
-	public static final Item f_42784_ = reg("f_42784_", new Item(new Item.Properties()));
+	public static final Item f_42533_ = reg("cocoa_beans", new Item(new Item.Properties()));
+	public static final Item f_42584_ = reg("ender_pearl", new Item(new Item.Properties().m_41487_(16)));
+	public static final Item f_42587_ = reg("gold_nugget", new Item(new Item.Properties()));
+	public static final Item f_42675_ = reg("poisonous_potato", new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(2).m_38758_(0.3F).m_38762_(new MobEffectInstance(MobEffects.f_19614_, 100, 0), 0.6F).m_38767_())));
+	public static final Item f_42715_ = reg("nautilus_shell", new Item(new Item.Properties()));
+	public static final Item f_42784_ = reg("honeycomb", new Item(new Item.Properties()));
 
 	static {
 		reg("milk_bucket", new Item(new Item.Properties().m_41495_(f_42446_).m_41487_(1)));

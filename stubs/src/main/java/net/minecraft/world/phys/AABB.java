@@ -98,15 +98,7 @@ public class AABB {
 		return f_82288_ < x2 && f_82291_ > x1 && f_82289_ < y2 && f_82292_ > y1 && f_82290_ < z2 && f_82293_ > z1;
 	}
 
-	public boolean m_82390_(Vec3 v) {
-		return m_82393_(v.f_82479_, v.f_82480_, v.f_82481_);
-	}
-
-	public boolean m_82393_(double x, double y, double z) {
-		return x >= f_82288_ && x < f_82291_ && y >= f_82289_ && y < f_82292_ && z >= f_82290_ && z < f_82293_;
-	}
-
-	/** Where the segment from a to b first enters this box (slab method), if it does. */
+	/** Where the segment from a to b enters this box (slab method), if it does; a segment that starts inside enters nowhere. */
 	public Optional<Vec3> m_82371_(Vec3 a, Vec3 b) {
 		double tmin = 0, tmax = 1;
 		double[] o = {a.f_82479_, a.f_82480_, a.f_82481_}, d = {b.f_82479_ - a.f_82479_, b.f_82480_ - a.f_82480_, b.f_82481_ - a.f_82481_};
@@ -123,6 +115,8 @@ public class AABB {
 					return Optional.empty();
 			}
 		}
+		if (tmin <= 0)
+			return Optional.empty();
 		return Optional.of(new Vec3(o[0] + d[0] * tmin, o[1] + d[1] * tmin, o[2] + d[2] * tmin));
 	}
 

@@ -1,9 +1,11 @@
 // Stand-in for Forge 40 (Minecraft 1.18.2): plain working bodies, no rendering.
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Queue;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -13,6 +15,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.network.NetworkDirection;
@@ -20,12 +23,25 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
 /**
- * One process plays server and client: a message is encoded into a real buffer, decoded, and its handler
- * runs with the context of the receiving side.
+ * One process plays server and client: a message is encoded into a real buffer when sent; as over a connection, it
+ * arrives on the receiver's next tick, where it is decoded and its handler runs with the context of the receiving side.
  */
 public class SimpleChannel {
 	/** The server-side player of this process's client (set by the host). */
 	public static Supplier<ServerPlayer> localServerPlayer = () -> null;
+	/** Messages on their way to each side, in the order sent. */
+	private static final Map<LogicalSide, Queue<Runnable>> IN_FLIGHT = Map.of(LogicalSide.SERVER, new ArrayDeque<>(), LogicalSide.CLIENT, new ArrayDeque<>());
+
+	/** Handles the messages that reached the side before its tick (the host calls it at the start of each side's tick). */
+	public static void handleArrived(LogicalSide side) {
+		Queue<Runnable> queue = IN_FLIGHT.get(side);
+		for (int n = queue.size(); n > 0; n--)
+			try {
+				queue.poll().run();
+			} catch (RuntimeException e) {
+				EventBus.errorSink.accept(e);
+			}
+	}
 
 	private record Handler<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
 	}
@@ -86,15 +102,17 @@ public class SimpleChannel {
 		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 		buf.writeByte(h.index);
 		h.encoder.accept(message, buf);
-		Handler<M> in = (Handler<M>) byIndex.get((int) buf.readUnsignedByte());
-		M decoded = in.decoder.apply(buf);
-		NetworkEvent.Context ctx = new NetworkEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? localServerPlayer.get() : null);
-		LogicalSide old = EffectiveSide.set(direction.getReceptionSide());
-		try {
-			in.consumer.accept(decoded, () -> ctx);
-		} finally {
-			EffectiveSide.set(old);
-			buf.release();
-		}
+		IN_FLIGHT.get(direction.getReceptionSide()).add(() -> {
+			LogicalSide old = EffectiveSide.set(direction.getReceptionSide());
+			try {
+				Handler<M> in = (Handler<M>) byIndex.get((int) buf.readUnsignedByte());
+				M decoded = in.decoder.apply(buf);
+				NetworkEvent.Context ctx = new NetworkEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? localServerPlayer.get() : null);
+				in.consumer.accept(decoded, () -> ctx);
+			} finally {
+				EffectiveSide.set(old);
+				buf.release();
+			}
+		});
 	}
 }

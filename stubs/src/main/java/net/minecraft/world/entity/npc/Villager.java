@@ -36,6 +36,12 @@ public class Villager extends AbstractVillager {
 			this.m_7189_(null);
 	}
 
+	/** A villager stays when no player is near. */
+	@Override
+	public boolean m_6785_(double distanceToClosestPlayer) {
+		return false;
+	}
+
 	@Override
 	public Villager m_142606_(ServerLevel level, AgeableMob other) {
 		return new Villager(EntityType.f_20492_, level);

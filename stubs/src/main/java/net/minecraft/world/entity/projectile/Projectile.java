@@ -89,7 +89,7 @@ public abstract class Projectile extends Entity {
 		return owner == null || this.leftOwner || target != owner;
 	}
 
-	/** The nearest entity whose box the segment from..to passes through, or null. */
+	/** The nearest entity whose box the segment from..to enters, or null. */
 	@Nullable
 	protected EntityHitResult standinFindHitEntity(Vec3 from, Vec3 to) {
 		Entity best = null;
@@ -99,7 +99,7 @@ public abstract class Projectile extends Entity {
 		List<Entity> list = this.f_19853_.m_6249_(this, sweep, this::m_5603_);
 		for (Entity e : list) {
 			AABB box = e.m_142469_().m_82400_(0.3D);
-			Vec3 at = box.m_82390_(from) ? from : box.m_82371_(from, to).orElse(null);
+			Vec3 at = box.m_82371_(from, to).orElse(null);
 			if (at != null) {
 				double d = from.m_82557_(at);
 				if (d < bestDist) {
