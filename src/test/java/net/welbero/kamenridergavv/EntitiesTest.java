@@ -67,6 +67,87 @@ class EntitiesTest {
 		assertTrue(line(status, "screen:").startsWith("screen: TextToKenzoShiga"), status);
 	}
 
+	/** Gives the item (hotbar slot 0, slot 28 of a dialog's menu), offers it in the NPC's dialog and presses its button; the status some ticks later. */
+	private static String offer(int npc, String item, int ticks) {
+		return run("/give @s kamenridergavv:" + item, "interact " + npc, "move 28", "click 0", "tick " + ticks, "status");
+	}
+
+	@Test
+	void kenzoMakesAValenOfWhoOffersSixtyFourGlanewtInfAndGivesHimTheValenblaster() {
+		fresh();
+		String status = offer(summon("kenzo_shiga", "~2 ~ ~"), "glanewt_inf 64", 20);
+		assertEquals("true", var("Valen"));
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:valenblaster"), status);
+	}
+
+	@Test
+	void kenzoGivenGavvHairAwardsDarknessStrikesAndGivesChocold() {
+		fresh();
+		String status = offer(summon("kenzo_shiga", "~2 ~ ~"), "gavv_hair", 45);
+		assertTrue(line(status, "advancements:").contains("kamenridergavv:darkness_strikes") && line(status, "inventory:").contains("kamenridergavv:chocold x5"), status);
+	}
+
+	@Test
+	void kenzoGivenAYamiKashiCallsNierbStomakBesideHimWhoMakesAPurebredGlanewt() {
+		fresh();
+		int kenzo = summon("kenzo_shiga", "~2 ~ ~");
+		String status = offer(kenzo, "yami_kashi", 0);
+		Matcher k = Pattern.compile(" id " + kenzo + " kamenridergavv:kenzo_shiga pos (\\S+) \\S+ (\\S+)").matcher(status);
+		Matcher n = Pattern.compile(" kamenridergavv:nierb_stomak_npc pos (\\S+) \\S+ (\\S+)").matcher(status);
+		assertTrue(k.find() && n.find(), status);
+		assertTrue(Math.hypot(Double.parseDouble(k.group(1)) - Double.parseDouble(n.group(1)), Double.parseDouble(k.group(2)) - Double.parseDouble(n.group(2))) < 2, status);
+		run("tick 270");
+		assertEquals("true", var("PurebredGlanewt"));
+	}
+
+	@Test
+	void kenzoAnswersInHisSecondDialogToASneakingPlayer() {
+		fresh();
+		String out = run("sneak on", "interact " + summon("kenzo_shiga", "~2 ~ ~"), "click 0", "sneak off");
+		assertTrue(out.contains("clicked button 0 of TextToKenzoShiga2Screen") && out.contains("[chat] <KenzoShiga>"), out);
+	}
+
+	@Test
+	void denteMakesAGlanewtOfWhoOffersZakuchips() {
+		fresh();
+		offer(summon("dente", "~2 ~ ~"), "zakuchips", 0);
+		assertEquals("true", var("Glanewt"));
+	}
+
+	@Test
+	void denteTakesTheOfferedVramDriver() {
+		fresh();
+		String status = offer(summon("dente", "~2 ~ ~"), "vram_driver_leggings", 1);
+		assertTrue(line(status, "chat:").contains("<Dente>") && line(status, "inventory:").equals("inventory: empty"), status);
+	}
+
+	@Test
+	void anOfferTheDialogDoesntTakeChangesNothing() {
+		fresh();
+		String vars = line(run("status"), "capability kamenridergavv:player_variables");
+		String out = offer(summon("kenzo_shiga", "~2 ~ ~"), "chocold", 1) + run("key E press", "key E release", "interact " + summon("dente", "~-2 ~ ~"), "click 0", "tick");
+		String status = run("status");
+		assertEquals(vars, line(status, "capability kamenridergavv:player_variables"));
+		assertTrue(line(status, "inventory:").equals("inventory: 0=kamenridergavv:chocold x1") && !out.contains("[chat]"), out + status);
+	}
+
+	@Test
+	void aVillagerTradesWithAPlainPlayerButNotWithAChangedPurebredGlanewt() {
+		fresh();
+		run("interact " + villager(), "/manageToGavv Rider Vram Dev true", "key G press", "key G release", "tick 2", "interact " + villager());
+		String status = run("status");
+		assertEquals(1, status.split(" trading with Dev", -1).length - 1, status);
+		// Kenzo turns the change back (a doll and 64 glanewt_inf offered, the Vram driver held), for the tests after this one.
+		run("/give @s kamenridergavv:human_dolls", "/give @s kamenridergavv:vram_driver_leggings", "/give @s kamenridergavv:glanewt_inf 64", "interact " + summon("kenzo_shiga", "~ ~ ~2"), "move 30", "click 0");
+		assertEquals("false", var("PurebredGlanewtChange"));
+	}
+
+	private static int villager() {
+		Matcher m = Pattern.compile("Summoned minecraft:villager id (\\d+)").matcher(run("/summon minecraft:villager ~2 ~ ~"));
+		assertTrue(m.find());
+		return Integer.parseInt(m.group(1));
+	}
+
 	@Test
 	void hittingNierbStomakCallsAgents() {
 		fresh();

@@ -123,6 +123,14 @@ class FormsTest {
 	}
 
 	@Test
+	void theWheelWithHHeldInTheBlizzardSorbetFormsIceBuildModeSetsTheIceBuildDistance() {
+		fresh();
+		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:bilzarrd_sorbei", "use", "key R press", "tick 5", "key R release", "tick 200");
+		String status = run("key H press", "scroll -3", "key H release", "status");
+		assertTrue(line(status, "chest:").contains("ice_build_distance:3.0d"), status);
+	}
+
+	@Test
 	void aFormPieceWornOutsideItsSetIsTakenOff() {
 		fresh();
 		assertEquals("head: empty", line(run("/give @s kamenridergavv:bushel_form_helmet", "use", "tick 2", "status"), "head:"));
@@ -169,7 +177,7 @@ class FormsTest {
 		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);
 	}
 
-	// Last in this class: nothing the console can do turns the change back, and the Valen blaster refuses a changed player.
+	// Last in this class: only Kenzo turns the change back, and the Valen blaster refuses a changed player.
 	@Test
 	@Order(Integer.MAX_VALUE)
 	void aPurebredGlanewtsFirstGTurnsHimWithHisEffects() {

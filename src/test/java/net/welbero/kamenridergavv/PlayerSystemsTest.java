@@ -77,4 +77,13 @@ class PlayerSystemsTest {
 		run("/clear", "tick");
 		assertEquals("false", var("HenxinLock"));
 	}
+
+	@Test
+	void duringAHenshinMoveCantTakeTheArmorOffButAfterItItCan() {
+		fresh();
+		String status = run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "tick", "move 7", "status");
+		assertTrue(status.contains("refused") && line(status, "legs:").contains("kamenridergavv:enshinbeltgavv_leggings"), status);
+		status = run("/clear", "/give @s kamenridergavv:vram_driver_leggings", "use", "tick", "move 7", "status");
+		assertEquals("legs: empty", line(status, "legs:"), status);
+	}
 }

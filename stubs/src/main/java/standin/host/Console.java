@@ -20,6 +20,8 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.state.BlockState;
@@ -32,7 +34,7 @@ import net.minecraftforge.fml.LogicalSide;
 
 /**
  * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms] (F swaps the hands, as vanilla),
- * click N, tick [N], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
+ * click N, move N (shift-clicks slot N of the open menu), sneak on|off, scroll N (mouse wheel notches, negative: down), tick [N], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
  */
 public class Console {
 	/** Keys down: wall-clock time and game tick of the press. */
@@ -94,6 +96,9 @@ public class Console {
 					case "attack" -> attack(h, entity(h, w));
 					case "key" -> key(h, w);
 					case "click" -> click(h, integer(w, 1));
+					case "move" -> move(h, integer(w, 1));
+					case "sneak" -> sneak(h, w);
+					case "scroll" -> scroll(h, integer(w, 1));
 					case "tick" -> {
 						int n = w.length > 1 ? integer(w, 1) : 1;
 						if (n < 0)
@@ -107,7 +112,7 @@ public class Console {
 						quit = true;
 						h.println("bye");
 					}
-					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status, quit)");
+					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, move N, sneak on|off, scroll N, tick [N], status, quit)");
 				}
 			}
 		} catch (IllegalArgumentException e) {
@@ -358,6 +363,49 @@ public class Console {
 		if (!ok[0])
 			throw new IllegalArgumentException("the screen " + screen.getClass().getSimpleName() + " has no button " + n + " (buttons: " + count + ")");
 		h.println("clicked button " + n + " of " + screen.getClass().getSimpleName());
+	}
+
+	/** move N: vanilla's shift-click (quick move) on slot N of the open menu, on the client and on the server. */
+	static void move(Host h, int n) {
+		AbstractContainerMenu menu = h.player.f_36096_;
+		if (n < 0 || n >= menu.f_38839_.size())
+			throw new IllegalArgumentException("the menu " + menu.getClass().getSimpleName() + " has no slot " + n + " (slots: " + menu.f_38839_.size() + ")");
+		if (!menu.m_38853_(n).m_6657_())
+			throw new IllegalArgumentException("slot " + n + " of " + menu.getClass().getSimpleName() + " is empty");
+		String stack = describeStack(menu.m_38853_(n).m_7993_());
+		AbstractContainerMenu clientMenu = h.localPlayer.f_36096_;
+		if (n < clientMenu.f_38839_.size())
+			Host.sided(LogicalSide.CLIENT, () -> quickMove(h.localPlayer, clientMenu, n));
+		boolean[] ok = new boolean[1];
+		Host.sided(LogicalSide.SERVER, () -> ok[0] = quickMove(h.player, menu, n));
+		h.println("move " + n + " (" + stack + ") in " + menu.getClass().getSimpleName() + (ok[0] ? ": slot now " + describeStack(menu.m_38853_(n).m_7993_()) : ": refused, the slot can't be picked up from"));
+	}
+
+	/** As vanilla's QUICK_MOVE click: nothing when the slot refuses pickup, else moves again while the same item keeps going. */
+	static boolean quickMove(Player p, AbstractContainerMenu menu, int n) {
+		Slot slot = menu.m_38853_(n);
+		if (!slot.m_8010_(p))
+			return false;
+		for (ItemStack moved = menu.m_7648_(p, n); !moved.m_41619_() && moved.m_41720_() == slot.m_7993_().m_41720_();)
+			moved = menu.m_7648_(p, n);
+		return true;
+	}
+
+	/** sneak on|off: the shift key, on the client player and (as its command packet does) on the server player. */
+	static void sneak(Host h, String[] w) {
+		if (w.length < 2 || !w[1].equals("on") && !w[1].equals("off"))
+			throw new IllegalArgumentException("usage: sneak on|off");
+		boolean on = w[1].equals("on");
+		h.localPlayer.m_20260_(on);
+		h.player.m_20260_(on);
+		h.println("sneak " + w[1]);
+	}
+
+	/** scroll N: N notches of the mouse wheel (negative: down), one call of the MouseHandler each, as the game window makes them. */
+	static void scroll(Host h, int n) {
+		for (int i = 0; i < Math.abs(n); i++)
+			Host.sided(LogicalSide.CLIENT, () -> h.mc.f_91067_.m_91526_(h.mc.m_91268_().m_85439_(), 0, Math.signum(n)));
+		h.println("scrolled " + n);
 	}
 
 	static String describeStack(ItemStack s) {

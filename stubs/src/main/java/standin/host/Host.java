@@ -37,7 +37,6 @@ import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
-import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -256,9 +255,10 @@ public class Host {
 		mc.f_91074_ = localPlayer;
 		localPlayer.setGameMode(GameType.SURVIVAL);
 		mc.m_91403_().putPlayerInfo(profile, GameType.SURVIVAL);
-		localPlayer.setCloseContainerHandler(() -> sided(LogicalSide.SERVER, () -> player.m_6915_()));
+		localPlayer.setCloseContainerHandler(() -> sided(LogicalSide.SERVER, () -> player.m_9230_()));
+		player.setCloseContainerHandler(() -> sided(LogicalSide.CLIENT, () -> localPlayer.clientSideCloseContainer()));
 		NetworkHooks.clientMenuOpener = (type, windowId, title, extraData) -> sided(LogicalSide.CLIENT, () -> {
-			AbstractContainerMenu menu = IForgeMenuType.create(type, windowId, localPlayer.m_150109_(), extraData);
+			AbstractContainerMenu menu = type.create(windowId, localPlayer.m_150109_(), extraData);
 			if (MenuScreens.open(type, menu, title) == null)
 				println("error: no screen for menu " + ForgeRegistries.CONTAINERS.getKey(type));
 		});

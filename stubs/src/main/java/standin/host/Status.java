@@ -14,7 +14,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -114,12 +116,17 @@ public class Status {
 		List<String> chat = chat(p);
 		h.println("chat: " + (chat.isEmpty() ? "none" : String.join(" | ", chat.subList(Math.max(0, chat.size() - 5), chat.size()))));
 		h.println("screen: " + (h.mc.f_91080_ != null ? h.mc.f_91080_.getClass().getSimpleName() : "none"));
+		List<String> slots = new ArrayList<>();
+		for (Slot s : p.f_36096_.f_38839_)
+			if (s.m_6657_())
+				slots.add(s.f_40219_ + "=" + stack(s.m_7993_()));
+		h.println("menu " + p.f_36096_.getClass().getSimpleName() + ": " + (slots.isEmpty() ? "empty" : String.join(", ", slots)));
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : h.level.getEntityList())
 			if (e != p && !e.m_146910_() && e.m_20280_(p) <= NEARBY * NEARBY)
 				near.add(e);
 		h.println("nearby: " + (near.isEmpty() ? "none" : near.size() + " entities"));
 		for (Entity e : near)
-			h.println("  id " + e.m_142049_() + " " + entityName(e) + " pos " + pos(e) + healthOf(e) + (e instanceof ItemEntity item ? " item " + stack(item.m_32055_()) : ""));
+			h.println("  id " + e.m_142049_() + " " + entityName(e) + " pos " + pos(e) + healthOf(e) + (e instanceof ItemEntity item ? " item " + stack(item.m_32055_()) : "") + (e instanceof AbstractVillager v && v.m_7962_() != null ? " trading with " + v.m_7962_().m_7755_().m_6111_() : ""));
 	}
 }

@@ -6,6 +6,6 @@ import net.minecraft.world.item.Rarity;
 
 public class GlanewtInfItem extends Item {
 	public GlanewtInfItem() {
-		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GAVV).m_41487_(1).m_41497_(Rarity.COMMON));
+		super(new Item.Properties().m_41491_(KamenridergavvModTabs.TAB_GAVV).m_41497_(Rarity.COMMON));
 	}
 }

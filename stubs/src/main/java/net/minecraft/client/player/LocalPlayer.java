@@ -26,11 +26,16 @@ public class LocalPlayer extends AbstractClientPlayer {
 	/** closeContainer: closes the open screen and tells the server. */
 	@Override
 	public void m_6915_() {
+		this.clientSideCloseContainer();
+		if (closeContainerHandler != null)
+			closeContainerHandler.run();
+	}
+
+	/** Closes the open screen and menu here only (the server closed them). */
+	public void clientSideCloseContainer() {
 		Minecraft mc = Minecraft.m_91087_();
 		if (mc.f_91080_ != null)
 			mc.m_91152_(null);
 		this.f_36096_ = this.f_36095_;
-		if (closeContainerHandler != null)
-			closeContainerHandler.run();
 	}
 }

@@ -15,6 +15,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public final ServerPlayerGameMode f_8941_;
 	public ServerGamePacketListenerImpl f_8906_;
 	private final PlayerAdvancements advancements;
+	private Runnable clientCloser;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, new BlockPos(0, 0, 0), 0.0F, profile);
@@ -72,9 +73,17 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 			this.m_7678_(x, y, z, yRot, xRot);
 	}
 
+	/** closeContainer: closes the menu here and on this player's client (the close packet). */
 	@Override
 	public void m_6915_() {
 		this.m_9230_();
+		if (clientCloser != null)
+			clientCloser.run();
+	}
+
+	/** What the close packet does on this player's client (set by the host for its one player). */
+	public void setCloseContainerHandler(Runnable handler) {
+		this.clientCloser = handler;
 	}
 
 	public void m_9230_() {

@@ -9,7 +9,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** A villager; right-clicking an adult one starts trading (the trading player is kept; no offers or menu). */
+/** A villager; right-clicking an adult one (not sneaking) starts trading (the trading player is kept; no offers or menu). */
 public class Villager extends AbstractVillager {
 	public Villager(EntityType<? extends Villager> type, Level level) {
 		super(type, level);
@@ -17,7 +17,7 @@ public class Villager extends AbstractVillager {
 
 	@Override
 	public InteractionResult m_6071_(Player player, InteractionHand hand) {
-		if (this.m_6084_() && !this.m_35306_() && !this.m_6162_()) {
+		if (this.m_6084_() && !this.m_35306_() && !player.m_36341_() && !this.m_6162_()) {
 			if (hand == InteractionHand.MAIN_HAND && !this.f_19853_.m_5776_())
 				this.m_35536_(player);
 			return InteractionResult.m_19078_(this.f_19853_.m_5776_());
