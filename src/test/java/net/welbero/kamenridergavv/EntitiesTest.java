@@ -91,7 +91,7 @@ class EntitiesTest {
 	void kenzoGivenAYamiKashiCallsNierbStomakBesideHimWhoMakesAPurebredGlanewt() {
 		fresh();
 		int kenzo = summon("kenzo_shiga", "~2 ~ ~");
-		String status = offer(kenzo, "yami_kashi", 0);
+		String status = offer(kenzo, "yami_kashi", 1);
 		Matcher k = Pattern.compile(" id " + kenzo + " kamenridergavv:kenzo_shiga pos (\\S+) \\S+ (\\S+)").matcher(status);
 		Matcher n = Pattern.compile(" kamenridergavv:nierb_stomak_npc pos (\\S+) \\S+ (\\S+)").matcher(status);
 		assertTrue(k.find() && n.find(), status);
@@ -103,14 +103,14 @@ class EntitiesTest {
 	@Test
 	void kenzoAnswersInHisSecondDialogToASneakingPlayer() {
 		fresh();
-		String out = run("sneak on", "interact " + summon("kenzo_shiga", "~2 ~ ~"), "click 0", "sneak off");
+		String out = run("sneak on", "interact " + summon("kenzo_shiga", "~2 ~ ~"), "click 0", "tick", "sneak off");
 		assertTrue(out.contains("clicked button 0 of TextToKenzoShiga2Screen") && out.contains("[chat] <KenzoShiga>"), out);
 	}
 
 	@Test
 	void denteMakesAGlanewtOfWhoOffersZakuchips() {
 		fresh();
-		offer(summon("dente", "~2 ~ ~"), "zakuchips", 0);
+		offer(summon("dente", "~2 ~ ~"), "zakuchips", 1);
 		assertEquals("true", var("Glanewt"));
 	}
 
@@ -138,7 +138,7 @@ class EntitiesTest {
 		String status = run("status");
 		assertEquals(1, status.split(" trading with Dev", -1).length - 1, status);
 		// Kenzo turns the change back (a doll and 64 glanewt_inf offered, the Vram driver held), for the tests after this one.
-		run("/give @s kamenridergavv:human_dolls", "/give @s kamenridergavv:vram_driver_leggings", "/give @s kamenridergavv:glanewt_inf 64", "interact " + summon("kenzo_shiga", "~ ~ ~2"), "move 30", "click 0");
+		run("/give @s kamenridergavv:human_dolls", "/give @s kamenridergavv:vram_driver_leggings", "/give @s kamenridergavv:glanewt_inf 64", "interact " + summon("kenzo_shiga", "~ ~ ~2"), "move 30", "click 0", "tick");
 		assertEquals("false", var("PurebredGlanewtChange"));
 	}
 

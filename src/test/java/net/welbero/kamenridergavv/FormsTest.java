@@ -158,7 +158,7 @@ class FormsTest {
 	void theWheelWithHHeldInTheBlizzardSorbetFormsIceBuildModeSetsTheIceBuildDistance() {
 		fresh();
 		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:bilzarrd_sorbei", "use", "key R press", "tick 5", "key R release", "tick 200");
-		String status = run("key H press", "scroll -3", "key H release", "status");
+		String status = run("key H press", "scroll -3", "tick", "key H release", "status");
 		assertTrue(line(status, "chest:").contains("ice_build_distance:3.0d"), status);
 	}
 

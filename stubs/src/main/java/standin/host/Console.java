@@ -31,6 +31,7 @@ import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
  * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms] (F swaps the hands, as vanilla),
@@ -85,10 +86,13 @@ public class Console {
 		if (line.isEmpty() || line.startsWith("#"))
 			return;
 		try {
+			String[] w = line.split("\\s+");
+			// what the player does reaches the server after the packets sent before it, as on one connection
+			if (line.startsWith("/") || List.of("use", "useon", "interact", "attack", "move", "craft").contains(w[0]))
+				Host.sided(LogicalSide.SERVER, () -> SimpleChannel.handleArrived(LogicalSide.SERVER));
 			if (line.startsWith("/"))
 				command(h, line.substring(1));
 			else {
-				String[] w = line.split("\\s+");
 				switch (w[0]) {
 					case "use" -> use(h);
 					case "useon" -> useOn(h, new BlockPos(integer(w, 1), integer(w, 2), integer(w, 3)));

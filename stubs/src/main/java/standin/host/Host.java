@@ -255,7 +255,7 @@ public class Host {
 		mc.f_91074_ = localPlayer;
 		localPlayer.setGameMode(GameType.SURVIVAL);
 		mc.m_91403_().putPlayerInfo(profile, GameType.SURVIVAL);
-		localPlayer.setCloseContainerHandler(() -> sided(LogicalSide.SERVER, () -> player.m_9230_()));
+		localPlayer.setCloseContainerHandler(() -> SimpleChannel.queue(LogicalSide.SERVER, () -> player.m_9230_()));
 		player.setCloseContainerHandler(() -> sided(LogicalSide.CLIENT, () -> localPlayer.clientSideCloseContainer()));
 		NetworkHooks.clientMenuOpener = (type, windowId, title, extraData) -> sided(LogicalSide.CLIENT, () -> {
 			AbstractContainerMenu menu = type.create(windowId, localPlayer.m_150109_(), extraData);

@@ -43,6 +43,11 @@ public class SimpleChannel {
 			}
 	}
 
+	/** Queues other traffic of the connection (a vanilla packet) for the side, in order with the messages. */
+	public static void queue(LogicalSide side, Runnable packet) {
+		IN_FLIGHT.get(side).add(packet);
+	}
+
 	private record Handler<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
 	}
 
@@ -102,7 +107,7 @@ public class SimpleChannel {
 		FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
 		buf.writeByte(h.index);
 		h.encoder.accept(message, buf);
-		IN_FLIGHT.get(direction.getReceptionSide()).add(() -> {
+		queue(direction.getReceptionSide(), () -> {
 			LogicalSide old = EffectiveSide.set(direction.getReceptionSide());
 			try {
 				Handler<M> in = (Handler<M>) byIndex.get((int) buf.readUnsignedByte());
