@@ -2,6 +2,7 @@ package net.welbero.kamenridergavv;
 
 import static net.welbero.kamenridergavv.Game.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.regex.Matcher;
@@ -33,6 +34,18 @@ class EntitiesTest {
 		String status = run("tick 2", "status");
 		for (String type : effects)
 			assertTrue(!status.contains(" kamenridergavv:" + type + " "), type + " in: " + status);
+	}
+
+	@Test
+	void theBitterGavvBossSpawnsNaturallyOnlyWhileItsEventIsOn() {
+		fresh();
+		String status = run("/manageToGavv bitterGavvSpawn true");
+		for (int i = 0; i < 20 && !status.contains(" kamenridergavv:bitter_gavv_boss "); i++)
+			status = run("tick 20", "status");
+		run("/manageToGavv bitterGavvSpawn false", "/kill @e[type=kamenridergavv:bitter_gavv_boss]");
+		assertTrue(status.contains(" kamenridergavv:bitter_gavv_boss "), status);
+		status = run("tick 400", "status");
+		assertFalse(status.contains(" kamenridergavv:bitter_gavv_boss "), status);
 	}
 
 	/** Kills the boss with the player's own hits; returns the status after its death. */

@@ -29,7 +29,7 @@ final class Game {
 			for (Matcher m = Pattern.compile("(?m)^  id (\\d+) ").matcher(run("tick", "status")); m.find();)
 				run(round < 2 ? "/kill " + m.group(1) : "/tp " + m.group(1) + " 0 64 100000");
 		// Work the last test queued runs out, and so do the key cooldowns.
-		String noFlags = String.join("\n", "/manageToGavv Rider Gavv Dev false", "/manageToGavv Rider Valen Dev false", "/manageToGavv Rider Vram Dev false", "/manageToGavv Rider BitterGavv Dev false");
+		String noFlags = String.join("\n", "/manageToGavv Rider Gavv Dev false", "/manageToGavv Rider Valen Dev false", "/manageToGavv Rider Vram Dev false", "/manageToGavv Rider BitterGavv Dev false", "/manageToGavv bitterGavvSpawn false");
 		String out = run(noFlags, "tick 200", noFlags, "/tp @s 0.5 64 0.5", "/clear", "/effect give @s minecraft:instant_health 1 5", "tick", "/effect clear @s", "tick 20");
 		assertFalse(out.contains("error"), out);
 		assertEquals("screen: none", line(run("status"), "screen:"));

@@ -4,6 +4,9 @@ import static net.welbero.kamenridergavv.Game.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.Test;
 
 class PlayerSystemsTest {
@@ -76,5 +79,15 @@ class PlayerSystemsTest {
 		assertEquals("true", var("HenxinLock"));
 		run("/clear", "tick");
 		assertEquals("false", var("HenxinLock"));
+	}
+
+	@Test
+	void theGlanewtOresLieInTheGroundWithinTheirFeaturesHeights() {
+		for (String[] ore : new String[][] {{"glanewt_stone", "0", "64"}, {"glanewt_deepslate", "-64", "0"}}) {
+			String out = run("find kamenridergavv:" + ore[0]);
+			Matcher m = Pattern.compile(": (\\d+) at y (-?\\d+) to (-?\\d+) ").matcher(out);
+			assertTrue(m.find() && Integer.parseInt(m.group(1)) > 0, out);
+			assertTrue(Integer.parseInt(m.group(2)) >= Integer.parseInt(ore[1]) && Integer.parseInt(m.group(3)) <= Integer.parseInt(ore[2]), out);
+		}
 	}
 }

@@ -32,7 +32,7 @@ import net.minecraftforge.fml.LogicalSide;
 
 /**
  * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms] (F swaps the hands, as vanilla),
- * click N, tick [N], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
+ * click N, tick [N], status, find ID, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
  */
 public class Console {
 	/** Keys down: wall-clock time and game tick of the press. */
@@ -103,11 +103,12 @@ public class Console {
 						h.println("ticked " + n);
 					}
 					case "status" -> Status.print(h);
+					case "find" -> Nature.find(h, w.length > 1 ? w[1] : "");
 					case "quit", "exit" -> {
 						quit = true;
 						h.println("bye");
 					}
-					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status, quit)");
+					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, tick [N], status, find ID, quit)");
 				}
 			}
 		} catch (IllegalArgumentException e) {

@@ -19,7 +19,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.PacketFlow;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -38,7 +37,6 @@ import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.extensions.IForgeMenuType;
-import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.TickEvent;
@@ -46,7 +44,6 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
-import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -85,6 +82,7 @@ public class Host {
 	LocalPlayer localPlayer;
 	CommandDispatcher<CommandSourceStack> dispatcher;
 	int recipesLoaded;
+	final Nature nature = new Nature();
 
 	public static synchronized Host get() {
 		if (instance == null) {
@@ -180,7 +178,7 @@ public class Host {
 			modBus.post(new EntityRenderersEvent.AddLayers());
 		});
 		postParallel(modBus, new FMLLoadCompleteEvent());
-		MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(new ResourceLocation("minecraft", "plains"), new BiomeGenerationSettingsBuilder()));
+		nature.load();
 
 		startServer();
 		// JEI starts its plugins when the player has joined a world (client level and recipes are there)
@@ -223,10 +221,11 @@ public class Host {
 		server = new MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
 		level = server.m_129783_();
-		// a superflat-like ground: grass at y=63 around the spawn (the player stands at y=64)
+		// a superflat-like ground: grass at y=63 around the spawn (the player stands at y=64), the generated ground under its middle
 		for (int x = -FLOOR; x <= FLOOR; x++)
 			for (int z = -FLOOR; z <= FLOOR; z++)
 				level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50440_.m_49966_(), 2);
+		nature.generate(level, 63);
 		server.m_129894_().load(Host.class.getClassLoader());
 		recipesLoaded = server.m_129894_().m_44051_().size();
 		dispatcher = server.m_129892_().m_82094_();
@@ -284,6 +283,8 @@ public class Host {
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
 			server.m_5705_(() -> true);
+			if (ticks % Nature.SPAWN_INTERVAL == 0)
+				nature.spawn(level, player);
 			post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
 			post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		});

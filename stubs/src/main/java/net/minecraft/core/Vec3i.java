@@ -48,9 +48,10 @@ public class Vec3i implements Comparable<Vec3i> {
 		return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z;
 	}
 
+	/** Distinct for positions within 515 blocks on x and z (a level's block map holds hundreds of thousands of them). */
 	@Override
 	public int hashCode() {
-		return (y + z * 31) * 31 + x;
+		return (y * 1031 + z) * 1031 + x;
 	}
 
 	@Override

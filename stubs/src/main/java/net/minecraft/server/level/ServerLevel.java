@@ -167,10 +167,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		int speed = m_46469_().m_46215_(net.minecraft.world.level.GameRules.f_46143_);
 		if (speed <= 0)
 			return;
-		for (java.util.Map.Entry<BlockPos, BlockState> e : new ArrayList<>(getBlockMap().entrySet())) {
-			BlockState state = e.getValue();
-			if (state.m_60823_() && f_46441_.nextInt(4096) < speed && m_8055_(e.getKey()) == state)
-				state.m_60735_(this, e.getKey(), f_46441_);
+		for (BlockPos pos : new ArrayList<>(getRandomlyTicking())) {
+			BlockState state = m_8055_(pos);
+			if (state.m_60823_() && f_46441_.nextInt(4096) < speed)
+				state.m_60735_(this, pos, f_46441_);
 		}
 	}
 

@@ -9,7 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-/** Natural-spawn rules by entity type (kept; the stand-in world spawns nothing naturally, so only the check is there). */
+/** Natural-spawn rules by entity type, checked by the natural spawner. */
 public class SpawnPlacements {
 	private static final Map<EntityType<?>, Data> DATA_BY_TYPE = new HashMap<>();
 

@@ -3,9 +3,11 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -42,6 +44,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 	private final ResourceKey<Level> dimension;
 	protected final List<Entity> entities = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Set<BlockPos> randomlyTicking = new HashSet<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private GameRules gameRules = new GameRules();
 	protected long gameTime;
@@ -205,6 +208,11 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 		return blocks;
 	}
 
+	/** The positions of the blocks placed by m_7731_ that tick randomly. */
+	public Set<BlockPos> getRandomlyTicking() {
+		return randomlyTicking;
+	}
+
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (!m_46805_(pos))
@@ -217,6 +225,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 			blocks.remove(key);
 		else
 			blocks.put(key, state);
+		if (state.m_60823_())
+			randomlyTicking.add(key);
+		else
+			randomlyTicking.remove(key);
 		if (old.m_60734_() != state.m_60734_()) {
 			old.m_60734_().m_6810_(old, this, key, state, false);
 			blockEntities.remove(key);

@@ -10,7 +10,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
-/** A biome's features per generation step (recorded; the stand-in generates no terrain). */
+/** A biome's features per generation step. */
 public class BiomeGenerationSettingsBuilder {
 	private final Map<GenerationStep.Decoration, List<Holder<PlacedFeature>>> features = new EnumMap<>(GenerationStep.Decoration.class);
 

@@ -6,7 +6,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 
-/** The stand-in has no biomes: every position passes. */
+/** The stand-in level is one biome throughout: every position passes. */
 public class BiomeFilter extends PlacementModifier {
 	private static final BiomeFilter INSTANCE = new BiomeFilter();
 
