@@ -35,7 +35,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 /**
  * Words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms] (F swaps the hands, as vanilla),
- * click N, move N (shift-clicks slot N of the open menu), sneak on|off, scroll N (mouse wheel notches, negative: down), tick [N], craft ID [ID ...], status, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
+ * click N, move N (shift-clicks slot N of the open menu), sneak on|off, scroll N (mouse wheel notches, negative: down), tick [N], craft ID [ID ...], status, find ID, quit. Each line answers with plain lines; errors in the input get a plain "error: ..." line and the console goes on.
  */
 public class Console {
 	/** Keys down: wall-clock time and game tick of the press. */
@@ -113,11 +113,12 @@ public class Console {
 					}
 					case "craft" -> Craft.craft(h, w);
 					case "status" -> Status.print(h);
+					case "find" -> Nature.find(h, w.length > 1 ? w[1] : "");
 					case "quit", "exit" -> {
 						quit = true;
 						h.println("bye");
 					}
-					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, move N, sneak on|off, scroll N, tick [N], craft ID [ID ...], status, quit)");
+					default -> h.println("error: unknown word '" + w[0] + "' (words: /command, use, useon X Y Z, interact ID, attack ID, key R|G|H press|release [ms], click N, move N, sneak on|off, scroll N, tick [N], craft ID [ID ...], status, find ID, quit)");
 				}
 			}
 		} catch (IllegalArgumentException e) {
