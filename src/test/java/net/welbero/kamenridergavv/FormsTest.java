@@ -61,6 +61,16 @@ class FormsTest {
 	}
 
 	@Test
+	void vramCherrysPurujellySkillRunsClearJellyAndInvisibilityUntilHEndsThem() {
+		fresh();
+		run("/manageToGavv Rider Vram Dev true", "/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:purujelly", "use", "tick 200");
+		String effects = line(run("key R press", "tick 5", "key R release", "tick 100", "key R press", "tick 5", "key R release", "tick 300", "status"), "effects:");
+		assertTrue(effects.contains("kamenridergavv:clear_jelly") && effects.contains("minecraft:invisibility"), effects);
+		effects = line(run("key H press", "key H release", "tick 40", "status"), "effects:");
+		assertTrue(!effects.contains("kamenridergavv:clear_jelly") && !effects.contains("minecraft:invisibility"), effects);
+	}
+
+	@Test
 	void aValenWithTheVramDriverLoadsFrappeisAndRIntoValenFrappeCustom() {
 		fresh();
 		run("/manageToGavv Rider Valen Dev true", "/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:frappeis", "use");
