@@ -70,6 +70,13 @@ class PlayerSystemsTest {
 	}
 
 	@Test
+	void clearJellyWithoutItsSkillJustEnds() {
+		fresh();
+		String out = run("/effect give @s kamenridergavv:clear_jelly 10", "tick", "status");
+		assertTrue(!out.contains("error") && !line(out, "effects:").contains("clear_jelly"), out);
+	}
+
+	@Test
 	void wearingABeltLocksHenshinUntilItIsTakenOff() {
 		fresh();
 		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "tick");

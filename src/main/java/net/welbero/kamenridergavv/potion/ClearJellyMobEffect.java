@@ -60,9 +60,9 @@ public class ClearJellyMobEffect extends MobEffect{
 				player.m_21195_(KamenridergavvModMobEffects.CLEAR_JELLY.get());
 			}
 			window.tick();
-			// Once m_19557_ of this effect drops below 20, the player takes 99999 damage.
-			// requireNonNull throws if the removal above has already taken the effect off.
-			if (Objects.requireNonNull(player.m_21124_(KamenridergavvModMobEffects.CLEAR_JELLY.get())).m_19557_() < 20) {
+			// Once m_19557_ of this effect drops below 20, the player takes 99999 damage; not
+			// when the removal above has already taken the effect off.
+			if (player.m_21023_(KamenridergavvModMobEffects.CLEAR_JELLY.get()) && player.m_21124_(KamenridergavvModMobEffects.CLEAR_JELLY.get()).m_19557_() < 20) {
 				player.m_6469_(new DamageSource("cardiac_arrest"), 99999);
 			}
 			// The message shows the name of the key bound to H_KEY_SKILL, read through GLFW from
