@@ -70,6 +70,15 @@ class PlayerSystemsTest {
 	}
 
 	@Test
+	void cameraOutWidensTheViewUntilItEndsAndAgainTheNextTime() {
+		fresh();
+		for (int i = 0; i < 2; i++) {
+			assertEquals("fov: 106.0", line(run("/effect give @s kamenridergavv:camera_out 3", "tick 12", "status"), "fov:"), "time " + i);
+			assertEquals("fov: 70.0", line(run("tick 60", "status"), "fov:"), "time " + i);
+		}
+	}
+
+	@Test
 	void clearJellyWithoutItsSkillJustEnds() {
 		fresh();
 		String out = run("/effect give @s kamenridergavv:clear_jelly 10", "tick", "status");

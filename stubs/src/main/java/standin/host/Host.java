@@ -29,6 +29,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
@@ -249,6 +250,8 @@ public class Host {
 			Entity e = level.m_6815_(id);
 			return e instanceof LivingEntity ? null : e;
 		});
+		// what the client shows: the server level's entities but the players (their client players stand for them)
+		clientLevel.setEntitiesForRendering(() -> level.getEntityList().stream().filter(e -> !(e instanceof Player) && !e.m_146910_()).toList());
 		localPlayer = new LocalPlayer(clientLevel, profile);
 		localPlayer.m_20234_(player.m_142049_());
 		clientLevel.addPlayer(localPlayer);
@@ -277,7 +280,7 @@ public class Host {
 	/** Game ticks run so far. */
 	long ticks;
 
-	/** One game tick: the server (its level ticks every entity, players included), then the client. */
+	/** One game tick: the server (its level ticks every entity, players included), then the client and one frame. */
 	void tick() {
 		ticks++;
 		sided(LogicalSide.SERVER, () -> {
@@ -298,6 +301,12 @@ public class Host {
 			mc.m_91398_();
 			mc.f_91063_.f_109055_.m_109311_();
 			post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			// then a frame, as vanilla's runTick renders after its ticks
+			try {
+				mc.f_91063_.m_109093_(1.0F, System.nanoTime(), true);
+			} catch (RuntimeException e) {
+				EventBus.errorSink.accept(e);
+			}
 		});
 	}
 

@@ -114,6 +114,7 @@ public class Status {
 		List<String> chat = chat(p);
 		h.println("chat: " + (chat.isEmpty() ? "none" : String.join(" | ", chat.subList(Math.max(0, chat.size() - 5), chat.size()))));
 		h.println("screen: " + (h.mc.f_91080_ != null ? h.mc.f_91080_.getClass().getSimpleName() : "none"));
+		h.println(String.format("fov: %.1f", h.mc.f_91063_.getFov()));
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : h.level.getEntityList())
 			if (e != p && !e.m_146910_() && e.m_20280_(p) <= NEARBY * NEARBY)

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft 1.18.2 (host): the client level. It holds the client players (no other entity is replicated: lookups of other ids give null unless the host sets a source); particles go to the ParticleEngine.
+// Stand-in for Minecraft 1.18.2 (host): the client level. It holds the client players (no other entity is replicated: lookups of other ids give null unless the host sets a source, and it shows what the host gives it to render); particles go to the ParticleEngine.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntFunction;
+import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.AbstractClientPlayer;
@@ -14,6 +15,7 @@ import net.minecraft.world.level.Level;
 public class ClientLevel extends Level {
 	private final List<AbstractClientPlayer> players = new ArrayList<>();
 	private IntFunction<Entity> entitySource = id -> null;
+	private Supplier<? extends Iterable<Entity>> shown = List::of;
 
 	public ClientLevel() {
 		super(true);
@@ -22,6 +24,18 @@ public class ClientLevel extends Level {
 	/** Where entities that are not client players are found by id (none by default). */
 	public void setEntitySource(IntFunction<Entity> entitySource) {
 		this.entitySource = entitySource;
+	}
+
+	/** The entities the level shows besides its players (none by default). */
+	public void setEntitiesForRendering(Supplier<? extends Iterable<Entity>> shown) {
+		this.shown = shown;
+	}
+
+	/** entitiesForRendering: the client players, then the entities shown. */
+	public Iterable<Entity> m_104735_() {
+		List<Entity> all = new ArrayList<>(players);
+		shown.get().forEach(all::add);
+		return all;
 	}
 
 	public void addPlayer(AbstractClientPlayer player) {

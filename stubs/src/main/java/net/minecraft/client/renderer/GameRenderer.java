@@ -8,11 +8,10 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
-import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.common.MinecraftForge;
 
 public class GameRenderer {
@@ -30,6 +29,7 @@ public class GameRenderer {
 	public GameRenderer(Minecraft minecraft) {
 		this.minecraft = minecraft;
 		this.f_109055_ = new ItemInHandRenderer(minecraft);
+		this.fov = minecraft.f_91066_.f_92068_;
 	}
 
 	public static ShaderInstance m_172817_() {
@@ -52,15 +52,15 @@ public class GameRenderer {
 		return mainCamera;
 	}
 
-	/** The field of view of the last frame (after Forge's FieldOfView event). */
+	/** The field of view of the last frame (after Forge's FieldOfView event); the options' before the first. */
 	public double getFov() {
 		return fov;
 	}
 
 	/**
 	 * render: one frame with nothing drawn. It places the camera at the player's eyes, asks the
-	 * field of view, and (renderLevel) posts every RenderLevelStageEvent stage, the client
-	 * players' RenderPlayerEvent.Pre/Post, the first-person hands; then the HUD overlay events and
+	 * field of view, and (renderLevel) posts every RenderLevelStageEvent stage, renders the level's
+	 * entities through their renderers, the first-person hands; then the HUD overlay events and
 	 * the open screen's render.
 	 */
 	public void m_109093_(float partialTick, long nanoTime, boolean renderLevel) {
@@ -75,15 +75,10 @@ public class GameRenderer {
 			PoseStack poseStack = new PoseStack();
 			for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.ALL)
 				MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, this.levelRenderer, poseStack, new Matrix4f(), this.renderTick, partialTick, this.mainCamera));
-			for (AbstractClientPlayer p : this.minecraft.f_91073_.m_6907_()) {
-				EntityRenderer<? super AbstractClientPlayer> r = this.minecraft.m_91290_().m_114382_(p);
-				if (!(r instanceof PlayerRenderer renderer))
-					continue;
-				PoseStack ps = new PoseStack();
-				if (!MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(p, renderer, partialTick, ps, buffers, LightTexture.f_173040_))) {
-					renderer.m_7392_(p, p.m_146908_(), partialTick, ps, buffers, LightTexture.f_173040_);
-					MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Post(p, renderer, partialTick, ps, buffers, LightTexture.f_173040_));
-				}
+			for (Entity e : this.minecraft.f_91073_.m_104735_()) {
+				EntityRenderer<? super Entity> r = this.minecraft.m_91290_().m_114382_(e);
+				if (r != null)
+					r.m_7392_(e, e.m_146908_(), partialTick, new PoseStack(), buffers, LightTexture.f_173040_);
 			}
 			this.f_109055_.m_109314_(partialTick, new PoseStack(), buffers, this.minecraft.f_91074_, LightTexture.f_173040_);
 		}

@@ -264,6 +264,17 @@ public class Item extends net.minecraftforge.registries.ForgeRegistryEntry<Item>
 	public void initializeClient(Consumer<IItemRenderProperties> consumer) {
 	}
 
+	private IItemRenderProperties renderProperties;
+
+	/** What initializeClient gives (asked once, on the client); DUMMY when it gives nothing. */
+	public IItemRenderProperties getRenderPropertiesInternal() {
+		if (renderProperties == null) {
+			renderProperties = IItemRenderProperties.DUMMY;
+			initializeClient(p -> renderProperties = p);
+		}
+		return renderProperties;
+	}
+
 	@Nullable
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
 		return null;
