@@ -223,8 +223,9 @@ public class Console {
 	}
 
 	/**
-	 * Right-click on a block (its top face) with the main-hand item, looking at it: the block's use, then the item's
-	 * useOn, and when both pass the item's use (as vanilla's client does; buckets act there, ray-casting from the eyes).
+	 * Right-click on a block (its top face) with the main-hand item, looking at it: the block's use (on the client, then
+	 * the server), then the item's useOn, and when both pass the item's use (as vanilla's client does; buckets act there,
+	 * ray-casting from the eyes).
 	 */
 	static void useOn(Host h, BlockPos pos) {
 		Vec3 hitAt = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5);
@@ -233,8 +234,13 @@ public class Console {
 		String held = describeStack(h.player.m_21205_());
 		BlockState state = h.level.m_8055_(pos);
 		InteractionResult[] r = {InteractionResult.PASS};
+		BlockHitResult hit = new BlockHitResult(hitAt, Direction.UP, pos, false);
+		// the client runs the block's use first (on the block the server has: the client level keeps no blocks)
+		Host.sided(LogicalSide.CLIENT, () -> {
+			if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(h.localPlayer, InteractionHand.MAIN_HAND, pos, hit)) && !h.localPlayer.m_36341_())
+				state.m_60664_(h.clientLevel, h.localPlayer, InteractionHand.MAIN_HAND, hit);
+		});
 		Host.sided(LogicalSide.SERVER, () -> {
-			BlockHitResult hit = new BlockHitResult(hitAt, Direction.UP, pos, false);
 			PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(h.player, InteractionHand.MAIN_HAND, pos, hit);
 			if (MinecraftForge.EVENT_BUS.post(event)) {
 				r[0] = InteractionResult.FAIL;

@@ -4,8 +4,10 @@ package standin.host;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -24,6 +26,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -310,6 +313,9 @@ public class Host {
 		});
 	}
 
+	/** The server player's effects at the last sync. */
+	private Set<MobEffect> syncedEffects = new HashSet<>();
+
 	/** What vanilla sync would bring to the client: equipment, inventory, effects, health and position. */
 	void syncToClient() {
 		if (localPlayer == null)
@@ -321,10 +327,12 @@ public class Host {
 		for (int i = 0; i < si.m_6643_(); i++)
 			ci.m_6836_(i, si.m_8020_(i).m_41777_());
 		ci.f_35977_ = si.f_35977_;
-		Map<?, MobEffectInstance> serverEffects = player.m_21221_();
-		for (MobEffectInstance e : new ArrayList<>(localPlayer.m_21220_()))
-			if (!serverEffects.containsKey(e.m_19544_()))
-				localPlayer.m_21195_(e.m_19544_());
+		Map<MobEffect, MobEffectInstance> serverEffects = player.m_21221_();
+		// an effect the server took off goes from the client too (vanilla's remove packet); what only the client has stays
+		for (MobEffect e : syncedEffects)
+			if (!serverEffects.containsKey(e))
+				localPlayer.m_21195_(e);
+		syncedEffects = new HashSet<>(serverEffects.keySet());
 		for (MobEffectInstance e : serverEffects.values()) {
 			MobEffectInstance c = localPlayer.m_21124_(e.m_19544_());
 			if (c == null || c.m_19564_() != e.m_19564_() || c.m_19557_() != e.m_19557_()) {

@@ -103,6 +103,10 @@ public class Status {
 		for (MobEffectInstance e : p.m_21220_())
 			effects.add(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " amplifier " + e.m_19564_() + " duration " + e.m_19557_());
 		h.println("effects: " + (effects.isEmpty() ? "none" : String.join(", ", effects)));
+		List<String> clientEffects = new ArrayList<>();
+		for (MobEffectInstance e : h.localPlayer.m_21220_())
+			clientEffects.add(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " amplifier " + e.m_19564_() + " duration " + e.m_19557_());
+		h.println("client effects: " + (clientEffects.isEmpty() ? "none" : String.join(", ", clientEffects)));
 		for (String line : capabilities(p))
 			h.println(line);
 		for (String line : capabilities(h.localPlayer))
