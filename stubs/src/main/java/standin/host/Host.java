@@ -4,8 +4,10 @@ package standin.host;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -23,11 +25,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
@@ -247,6 +251,8 @@ public class Host {
 			Entity e = level.m_6815_(id);
 			return e instanceof LivingEntity ? null : e;
 		});
+		// what the client shows: the server level's entities but the players (their client players stand for them)
+		clientLevel.setEntitiesForRendering(() -> level.getEntityList().stream().filter(e -> !(e instanceof Player) && !e.m_146910_()).toList());
 		localPlayer = new LocalPlayer(clientLevel, profile);
 		localPlayer.m_20234_(player.m_142049_());
 		clientLevel.addPlayer(localPlayer);
@@ -276,7 +282,7 @@ public class Host {
 	/** Game ticks run so far. */
 	long ticks;
 
-	/** One game tick: the server (its level ticks every entity, players included), then the client; each first handles the messages sent to it. */
+	/** One game tick: the server (its level ticks every entity, players included), then the client and one frame; each side first handles the messages sent to it. */
 	void tick() {
 		ticks++;
 		sided(LogicalSide.SERVER, () -> {
@@ -301,8 +307,17 @@ public class Host {
 			mc.m_91398_();
 			mc.f_91063_.f_109055_.m_109311_();
 			post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			// then a frame, as vanilla's runTick renders after its ticks
+			try {
+				mc.f_91063_.m_109093_(1.0F, System.nanoTime(), true);
+			} catch (RuntimeException e) {
+				EventBus.errorSink.accept(e);
+			}
 		});
 	}
+
+	/** The server player's effects at the last sync. */
+	private Set<MobEffect> syncedEffects = new HashSet<>();
 
 	/** What vanilla sync would bring to the client: equipment, inventory, effects, health and position. */
 	void syncToClient() {
@@ -315,10 +330,12 @@ public class Host {
 		for (int i = 0; i < si.m_6643_(); i++)
 			ci.m_6836_(i, si.m_8020_(i).m_41777_());
 		ci.f_35977_ = si.f_35977_;
-		Map<?, MobEffectInstance> serverEffects = player.m_21221_();
-		for (MobEffectInstance e : new ArrayList<>(localPlayer.m_21220_()))
-			if (!serverEffects.containsKey(e.m_19544_()))
-				localPlayer.m_21195_(e.m_19544_());
+		Map<MobEffect, MobEffectInstance> serverEffects = player.m_21221_();
+		// an effect the server took off goes from the client too (vanilla's remove packet); what only the client has stays
+		for (MobEffect e : syncedEffects)
+			if (!serverEffects.containsKey(e))
+				localPlayer.m_21195_(e);
+		syncedEffects = new HashSet<>(serverEffects.keySet());
 		for (MobEffectInstance e : serverEffects.values()) {
 			MobEffectInstance c = localPlayer.m_21124_(e.m_19544_());
 			if (c == null || c.m_19564_() != e.m_19564_() || c.m_19557_() != e.m_19557_()) {

@@ -105,6 +105,10 @@ public class Status {
 		for (MobEffectInstance e : p.m_21220_())
 			effects.add(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " amplifier " + e.m_19564_() + " duration " + e.m_19557_());
 		h.println("effects: " + (effects.isEmpty() ? "none" : String.join(", ", effects)));
+		List<String> clientEffects = new ArrayList<>();
+		for (MobEffectInstance e : h.localPlayer.m_21220_())
+			clientEffects.add(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " amplifier " + e.m_19564_() + " duration " + e.m_19557_());
+		h.println("client effects: " + (clientEffects.isEmpty() ? "none" : String.join(", ", clientEffects)));
 		for (String line : capabilities(p))
 			h.println(line);
 		for (String line : capabilities(h.localPlayer))
@@ -121,6 +125,7 @@ public class Status {
 			if (s.m_6657_())
 				slots.add(s.f_40219_ + "=" + stack(s.m_7993_()));
 		h.println("menu " + p.f_36096_.getClass().getSimpleName() + ": " + (slots.isEmpty() ? "empty" : String.join(", ", slots)));
+		h.println(String.format("fov: %.1f", h.mc.f_91063_.getFov()));
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : h.level.getEntityList())
 			if (e != p && !e.m_146910_() && e.m_20280_(p) <= NEARBY * NEARBY)
