@@ -169,6 +169,15 @@ class FormsTest {
 		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);
 	}
 
+	@Test
+	void theCakeKingFormGetsItsOwnResistance() {
+		fresh();
+		for (String piece : new String[] {"enshinbeltgavv_leggings", "cake_king_form_boots", "cake_king_form_helmet", "cake_king_form_chestplate"})
+			run("/give @s kamenridergavv:" + piece, "use");
+		String status = run("tick 2", "status");
+		assertTrue(line(status, "effects:").contains("minecraft:resistance amplifier 2 "), status);
+	}
+
 	// Last in this class: nothing the console can do turns the change back, and the Valen blaster refuses a changed player.
 	@Test
 	@Order(Integer.MAX_VALUE)

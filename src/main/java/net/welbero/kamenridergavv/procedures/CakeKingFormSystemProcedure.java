@@ -12,7 +12,6 @@ import java.util.stream.Collectors;
 
 import net.welbero.kamenridergavv.KamenridergavvMod;
 import net.welbero.kamenridergavv.configuration.CakeKingFormInfConfiguration;
-import net.welbero.kamenridergavv.configuration.GurucanFormInfConfiguration;
 import net.welbero.kamenridergavv.entity.CakeGuardEntity;
 import net.welbero.kamenridergavv.init.KamenridergavvModItems;
 import net.welbero.kamenridergavv.init.KamenridergavvModMobEffects;
@@ -61,7 +60,7 @@ public class CakeKingFormSystemProcedure {
 			if ((entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_()))
 				((LivingEntity) entity).m_7292_(new MobEffectInstance(KamenridergavvModMobEffects.STEALTH.get(), 60, 0, (false), (false)));
 			if ((entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_()))
-				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, (int) ((double) GurucanFormInfConfiguration.RESISTANCE.get()), (false), (false)));
+				((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, (int) ((double) CakeKingFormInfConfiguration.RESISTANCE.get()), (false), (false)));
 			// The amplifier is (JUMP_BOOST + 1) * ALL_VALUE - 1, cast to int, which truncates
 			// toward zero. JUMP_BOOST = 1 and ALL_VALUE = 2 give 3. ALL_VALUE = 0 gives -1. The
 			// same formula is used for the other scaled effects below.
