@@ -72,6 +72,13 @@ class ItemsTest {
 		assertEquals(Double.parseDouble(before.group(1)) - 20, Double.parseDouble(after.group(1)));
 	}
 
+	@Test
+	void theLastIceCakeEatenByAGlanewtStillGivesTheCakeSorbet() {
+		fresh();
+		String status = run("/manageToGavv Rider Gavv Dev true", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s", "/give @s kamenridergavv:ice_cake", "use", "status");
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:bilzarrd_sorbei x1 {cake:1b,melt:7199.0d}"), status);
+	}
+
 	// Last in this class: nothing lowers YamiKashi again, and while it is above 0 other food is not eaten.
 	@Test
 	@Order(Integer.MAX_VALUE)

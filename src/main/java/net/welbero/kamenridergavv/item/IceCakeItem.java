@@ -65,16 +65,16 @@ public class IceCakeItem extends Item {
 	}
 
 	/**
-	 * IceCreamEatProcedure runs after the superclass call, and the superclass result is what gets
-	 * returned.
+	 * IceCreamEatProcedure sees the stack before the superclass call eats it (the last one would
+	 * be empty after), and the superclass result is what gets returned.
 	 */
 	@Override
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		IceCreamEatProcedure.execute(entity, itemstack);
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
 		double x = entity.m_20185_();
 		double y = entity.m_20186_();
 		double z = entity.m_20189_();
-		IceCreamEatProcedure.execute(entity, itemstack);
 		return retval;
 	}
 
