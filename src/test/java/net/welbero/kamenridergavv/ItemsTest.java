@@ -92,6 +92,16 @@ class ItemsTest {
 		assertTrue(Double.parseDouble(var("YamiKashi")) >= 1, vars);
 	}
 
+	// Last too, for the same reason.
+	@Test
+	@Order(Integer.MAX_VALUE)
+	void afterYamiKashiOtherFoodTakesOneItemAndLeavesTheRest() {
+		fresh();
+		run("/manageToGavv Rider Gavv Dev true", "/give @s kamenridergavv:yami_kashi", "use", "/effect clear @s", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s");
+		String status = run("/give @s minecraft:apple 3", "use", "status");
+		assertEquals("inventory: 0=minecraft:apple x2", line(status, "inventory:"), status);
+	}
+
 	@Test
 	void toothExtractorsOnAHumanWearAndMakeHimSpeak() {
 		fresh();

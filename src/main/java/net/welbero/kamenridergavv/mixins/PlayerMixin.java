@@ -58,14 +58,14 @@ public abstract class PlayerMixin extends LivingEntity implements ModelVisibleIn
 
     /**
      * While YamiKashi is positive, eating anything other than YAMI_KASHI skips vanilla. m_36022_
-     * is called with a matcher on the eaten item and a count of 1, and the empty stack is
+     * is called with a matcher on the eaten item and a count of 1, and the rest of the stack is
      * returned.
      */
     @Inject(method = "eat", at = @At(value = "HEAD"), cancellable = true)
     public void eat(Level world, ItemStack itemstack, CallbackInfoReturnable<ItemStack> cir) {
         if (itemstack.m_41720_() != KamenridergavvModItems.YAMI_KASHI.get() && this.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables()).YamiKashi > 0) {
             this.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, this.f_36095_.m_39730_());
-            cir.setReturnValue(ItemStack.f_41583_);
+            cir.setReturnValue(itemstack);
         }
     }
 
