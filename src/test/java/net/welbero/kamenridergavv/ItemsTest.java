@@ -59,6 +59,19 @@ class ItemsTest {
 	}
 
 	@Test
+	void iceCreamsFluidBoxedInIceFreezesIntoIceIceCream() {
+		fresh();
+		run("/give @s minecraft:ice 5", "useon 10 64 10", "useon 11 65 10", "useon 9 65 10", "useon 10 65 11", "useon 10 65 9");
+		run("/give @s kamenridergavv:ice_creams_bucket", "/tp @s 10.5 67 10.5", "useon 10 64 10", "/tp @s 0.5 64 0.5", "/clear", "/give @s minecraft:ice", "useon 10 66 10", "/clear");
+		String out = run("useon 10 64 10");
+		assertTrue(out.contains("above kamenridergavv:ice_creams"), out);
+		// A random tick comes to a block about once in 1365 ticks.
+		for (int i = 0; i < 24 && !out.contains("above kamenridergavv:ice_ice_cream"); i++)
+			out = run("tick 500", "useon 10 64 10");
+		assertTrue(out.contains("above kamenridergavv:ice_ice_cream"), out);
+	}
+
+	@Test
 	void iceCreamEatenByAGlanewtGivesASorbetGochizoThatMelts() {
 		fresh();
 		run("/manageToGavv Rider Gavv Dev true", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s", "/give @s kamenridergavv:ice_cream", "use");

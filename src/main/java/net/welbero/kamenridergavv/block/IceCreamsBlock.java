@@ -23,12 +23,19 @@ public class IceCreamsBlock extends LiquidBlock
 				BlockBehaviour.Properties.m_60939_(Material.f_76305_).m_60978_(100f).m_60977_());
 	}
 
+	// A liquid block ticks randomly only as its fluid does; this one ticks for the freezing.
 	@Override
-	public void m_7458_(BlockState blockstate, ServerLevel world, BlockPos pos, Random random)
+	public boolean m_6724_(BlockState blockstate)
+	{
+		return true;
+	}
+
+	@Override
+	public void m_7455_(BlockState blockstate, ServerLevel world, BlockPos pos, Random random)
 	{
 		// Default handling runs before the procedure. The procedure receives the block position as
 		// three separate ints.
-		super.m_7458_(blockstate, world, pos, random);
+		super.m_7455_(blockstate, world, pos, random);
 		IceCreamsUpdateProcedure.execute(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 	}
 

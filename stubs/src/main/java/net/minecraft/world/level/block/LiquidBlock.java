@@ -53,6 +53,12 @@ public class LiquidBlock extends Block {
 			server.m_186469_(pos, state.m_60819_().m_76152_(), getFluid().m_6718_(level));
 	}
 
+	/** A liquid ticks randomly as its fluid does (the stand-in's fluids don't). */
+	@Override
+	public boolean m_6724_(BlockState state) {
+		return false;
+	}
+
 	/** A liquid's random tick goes to its fluid (the stand-in's fluids do nothing on it). */
 	@Override
 	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, java.util.Random random) {

@@ -49,6 +49,10 @@ public abstract class BlockBehaviour extends net.minecraftforge.registries.Forge
 	public void m_7458_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
 	}
 
+	public boolean m_6724_(BlockState state) {
+		return f_60445_.f_60890_;
+	}
+
 	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
 		m_7458_(state, level, pos, random);
 	}

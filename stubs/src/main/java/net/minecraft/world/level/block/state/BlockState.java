@@ -86,6 +86,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 	}
 
 	public boolean m_60823_() {
-		return f_61112_.f_60445_.f_60890_;
+		return f_61112_.m_6724_(this);
 	}
 }
