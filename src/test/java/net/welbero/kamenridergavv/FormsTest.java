@@ -71,6 +71,14 @@ class FormsTest {
 	}
 
 	@Test
+	void gGivesTheFrappeisLoadedInTheVramDriverOneCover() {
+		fresh();
+		run("/manageToGavv Rider Valen Dev true", "/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:frappeis", "use");
+		String status = run("key G press", "key G release", "tick 20", "key G press", "key G release", "tick 20", "status");
+		assertEquals("inventory: 0=kamenridergavv:frappeis_cover x1", line(status, "inventory:"), status);
+	}
+
+	@Test
 	void masterWheelOpensFromHAndTheSkillItsButtonArmsIsUsedByTheNextH() {
 		fresh();
 		for (String piece : new String[] {"enshinbeltgavv_leggings", "master_form_boots", "master_form_helmet", "master_form_chestplate"})

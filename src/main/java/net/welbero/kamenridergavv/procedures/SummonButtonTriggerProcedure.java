@@ -889,7 +889,9 @@ public class SummonButtonTriggerProcedure {
 				}
 			} else if ((ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("bz"))).m_41720_() == KamenridergavvModItems.FRAPPEIS.get()
 					&& !(ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("bz"))).m_41784_().m_128471_("up")) {
-				(ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("bz"))).m_41784_().m_128379_("up", true);
+				ItemStack _bz = ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("bz"));
+				_bz.m_41784_().m_128379_("up", true);
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128365_("bz", _bz.m_41739_(new CompoundTag()));
 				// FRAPPEIS stays stored. "up" is set once and a cover is given, so a later press
 				// with "up" already true falls through to the VRAM_BREAKER case.
 				if (entity instanceof Player _player) {
