@@ -50,6 +50,18 @@ class ItemsTest {
 	}
 
 	@Test
+	void aZakuZakuChipSlasherOnCooldownDealsNoDamage() {
+		fresh();
+		for (String piece : new String[] {"enshinbeltgavv_leggings", "zakuzaku_chips_form_boots", "zakuzaku_chips_form_helmet", "zakuzaku_chips_form_chestplate"})
+			run("/give @s kamenridergavv:" + piece, "use");
+		int id = summon("copy_player", "~2 ~ ~");
+		// In the form, a hit on the ground breaks the slasher, which puts it on cooldown; out of the form it is held for one hit.
+		run("/give @s kamenridergavv:zakuzakuchipslashersword", "tick 2", "attack " + id, "tick 15", "/clear");
+		String out = run("/give @s kamenridergavv:zakuzakuchipslashersword", "attack " + id);
+		assertTrue(out.contains("health 800.0/800.0"), out);
+	}
+
+	@Test
 	void theIceCreamBucketPlacesIceCreamAndEmpties() {
 		fresh();
 		run("/give @s kamenridergavv:ice_cream_bucket", "useon 0 63 3");

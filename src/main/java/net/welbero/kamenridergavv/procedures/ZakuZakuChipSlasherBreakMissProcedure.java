@@ -36,7 +36,7 @@ public class ZakuZakuChipSlasherBreakMissProcedure {
 				|| (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.ZAKUZAKUCHIPSLASHERSWORD.get())
 				&& ((sourceentity instanceof Player _plr0 ? _plr0.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) : false)
 						|| (sourceentity instanceof Player _plr1 ? _plr1.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()) : false))) {
-			event.setAmount(0);
+			amount = 0;
 		}
 	}
 }
