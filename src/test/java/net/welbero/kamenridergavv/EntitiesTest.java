@@ -60,6 +60,19 @@ class EntitiesTest {
 	}
 
 	@Test
+	void aRiddenMarumallowWheelBurstsOnThoseNearAfterItsTime() {
+		fresh();
+		run("/give @s kamenridergavv:enshinbeltgavv_leggings", "use", "/give @s kamenridergavv:marumallow 2");
+		for (int i = 0; i < 2; i++)
+			run("use", "key R press", "tick 5", "key R release", "tick 130");
+		String status = run("status");
+		assertTrue(status.contains(" kamenridergavv:marumallow_wheel "), status);
+		int id = summon("human_1", "-2 64 0.5");
+		status = run("tick 2000", "status");
+		assertTrue(!status.contains(" kamenridergavv:marumallow_wheel ") && line(status, "  id " + id + " ").contains(" health 14.0/20.0"), status);
+	}
+
+	@Test
 	void denteAndKenzoOpenTheirDialogs() {
 		fresh();
 		assertEquals("screen: TextToDenteScreen", line(run("interact " + summon("dente", "~2 ~ ~"), "status"), "screen:"));

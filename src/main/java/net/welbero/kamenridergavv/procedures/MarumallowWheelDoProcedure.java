@@ -51,9 +51,6 @@ public class MarumallowWheelDoProcedure {
 		// not where it is later.
 		DelayTickingSetupProcedure.queueServerWork(2000, (() -> {
 			
-			if (!entity.f_19853_.m_5776_()) {
-				entity.m_146870_();
-			}
 			if (entity.m_6084_()) {
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(ParticleTypes.f_123813_, x, (y + 1.5), z, 200, 3, 3, 3, 1);
@@ -72,6 +69,9 @@ public class MarumallowWheelDoProcedure {
 						}
 					}
 				}
+			}
+			if (!entity.f_19853_.m_5776_()) {
+				entity.m_146870_();
 			}
 		}));
 		} else {
