@@ -84,6 +84,14 @@ class ItemsTest {
 	}
 
 	@Test
+	void anIceCreamMeltsAwayWhenItsMeltTimeRunsOut() {
+		fresh();
+		String status = run("/give @s kamenridergavv:ice_cream{melt:20.0d} 3", "tick 19", "status");
+		assertEquals("inventory: 0=kamenridergavv:ice_cream x3 {melt:1.0d}", line(status, "inventory:"), status);
+		assertEquals("inventory: empty", line(run("tick", "status"), "inventory:"));
+	}
+
+	@Test
 	void iceCreamEatenByAGlanewtGivesASorbetGochizoThatMelts() {
 		fresh();
 		run("/manageToGavv Rider Gavv Dev true", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s", "/give @s kamenridergavv:ice_cream", "use");
