@@ -35,6 +35,14 @@ class ItemsTest {
 	}
 
 	@Test
+	void aGochizoGoesOnlyIntoABeltThatHenshinsWithIt() {
+		fresh();
+		String status = run("/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:poppin_gummy_gochizo", "use", "status");
+		assertEquals("legs: kamenridergavv:vram_driver_leggings x1", line(status, "legs:"), status);
+		assertEquals("inventory: 0=kamenridergavv:poppin_gummy_gochizo x1", line(status, "inventory:"), status);
+	}
+
+	@Test
 	void theBitterGavvGabladeFeedsOnTheOffHandGochizo() {
 		fresh();
 		String status = run("/give @s kamenridergavv:bushel 3", "key F press", "/give @s kamenridergavv:bitter_gavv_gablade", "use", "status");

@@ -53,7 +53,7 @@ public class PoppingummyItem extends Item implements IAnimatable {
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
 		// Puts this gochizo into the worn belt.
-		if (!entity.m_6844_(EquipmentSlot.LEGS).m_41619_())
+		if (entity.m_6844_(EquipmentSlot.LEGS).m_41720_() instanceof EnshinbeltgavvItem || entity.m_6844_(EquipmentSlot.LEGS).m_41720_() instanceof HenshinBeltBitterGavvItem)
 			GochizoSetProcedure.execute(entity, ar.m_19095_());
 		return ar;
 	}
