@@ -100,6 +100,8 @@ class FormsTest {
 		String status = run("status");
 		assertTrue(line(status, "legs:").contains("kamenridergavv:henshin_belt_bitter_gavv_leggings"), status);
 		assertTrue(line(status, "chest:").contains("kamenridergavv:bitter_gavv_chestplate"), status);
+		// The wave's particle bone, from its animation file, reaches the server as particles.
+		assertTrue(line(status, "particles:").contains("kamenridergavv:coco"), status);
 	}
 
 	@Test

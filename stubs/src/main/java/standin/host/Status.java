@@ -113,6 +113,12 @@ public class Status {
 		h.println("advancements: " + (adv.isEmpty() ? "none" : String.join(", ", adv)));
 		List<String> chat = chat(p);
 		h.println("chat: " + (chat.isEmpty() ? "none" : String.join(" | ", chat.subList(Math.max(0, chat.size() - 5), chat.size()))));
+		// The particles the server sent since the last status, by type, with how many sends.
+		Map<String, Integer> sent = new java.util.TreeMap<>();
+		for (var r : h.level.particles)
+			sent.merge(String.valueOf(ForgeRegistries.PARTICLE_TYPES.getKey(r.particle().m_6012_())), 1, Integer::sum);
+		h.level.particles.clear();
+		h.println("particles: " + (sent.isEmpty() ? "none" : String.join(", ", sent.entrySet().stream().map(e -> e.getKey() + " x" + e.getValue()).toList())));
 		h.println("screen: " + (h.mc.f_91080_ != null ? h.mc.f_91080_.getClass().getSimpleName() : "none"));
 		List<Entity> near = new ArrayList<>();
 		for (Entity e : h.level.getEntityList())
