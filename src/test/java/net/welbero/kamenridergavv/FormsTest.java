@@ -86,6 +86,14 @@ class FormsTest {
 	}
 
 	@Test
+	void gGivesTheFrappeisLoadedInTheVramDriverOneCover() {
+		fresh();
+		run("/manageToGavv Rider Valen Dev true", "/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:frappeis", "use");
+		String status = run("key G press", "key G release", "tick 20", "key G press", "key G release", "tick 20", "status");
+		assertEquals("inventory: 0=kamenridergavv:frappeis_cover x1", line(status, "inventory:"), status);
+	}
+
+	@Test
 	void masterWheelOpensFromHAndTheSkillItsButtonArmsIsUsedByTheNextH() {
 		fresh();
 		for (String piece : new String[] {"enshinbeltgavv_leggings", "master_form_boots", "master_form_helmet", "master_form_chestplate"})
@@ -117,6 +125,8 @@ class FormsTest {
 		assertTrue(line(status, "legs:").contains("kamenridergavv:henshin_belt_bitter_gavv_leggings"), status);
 		assertTrue(line(status, "chest:").contains("kamenridergavv:bitter_gavv_chestplate"), status);
 		assertTrue(line(status, "effects:").contains("minecraft:strength amplifier 5") && line(status, "effects:").contains("minecraft:regeneration"), status);
+		// The wave's particle bone, from its animation file, reaches the server as particles.
+		assertTrue(line(status, "particles:").contains("kamenridergavv:coco"), status);
 		// the gummy stays in the belt; R is held until the press's cooldown of 11 ticks has run out
 		kickLandsOnAVillagerAndGTakesTheFormOff("key R press\ntick 12", 1);
 	}
@@ -219,6 +229,15 @@ class FormsTest {
 		assertTrue(line(status, "head:").contains("kamenridergavv:bake_helmet"), status);
 		assertTrue(line(status, "legs:").contains("kamenridergavv:bake_leggings"), status);
 		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);
+	}
+
+	@Test
+	void theCakeKingFormGetsItsOwnResistance() {
+		fresh();
+		for (String piece : new String[] {"enshinbeltgavv_leggings", "cake_king_form_boots", "cake_king_form_helmet", "cake_king_form_chestplate"})
+			run("/give @s kamenridergavv:" + piece, "use");
+		String status = run("tick 2", "status");
+		assertTrue(line(status, "effects:").contains("minecraft:resistance amplifier 2 "), status);
 	}
 
 	// Last in this class: only Kenzo turns the change back, and the Valen blaster refuses a changed player.

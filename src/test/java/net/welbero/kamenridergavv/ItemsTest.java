@@ -35,6 +35,14 @@ class ItemsTest {
 	}
 
 	@Test
+	void aGochizoGoesOnlyIntoABeltThatHenshinsWithIt() {
+		fresh();
+		String status = run("/give @s kamenridergavv:vram_driver_leggings", "use", "/give @s kamenridergavv:poppin_gummy_gochizo", "use", "status");
+		assertEquals("legs: kamenridergavv:vram_driver_leggings x1", line(status, "legs:"), status);
+		assertEquals("inventory: 0=kamenridergavv:poppin_gummy_gochizo x1", line(status, "inventory:"), status);
+	}
+
+	@Test
 	void theBitterGavvGabladeFeedsOnTheOffHandGochizo() {
 		fresh();
 		String status = run("/give @s kamenridergavv:bushel 3", "key F press", "/give @s kamenridergavv:bitter_gavv_gablade", "use", "status");
@@ -50,12 +58,45 @@ class ItemsTest {
 	}
 
 	@Test
+	void aZakuZakuChipSlasherOnCooldownDealsNoDamage() {
+		fresh();
+		for (String piece : new String[] {"enshinbeltgavv_leggings", "zakuzaku_chips_form_boots", "zakuzaku_chips_form_helmet", "zakuzaku_chips_form_chestplate"})
+			run("/give @s kamenridergavv:" + piece, "use");
+		int id = summon("copy_player", "~2 ~ ~");
+		// In the form, a hit on the ground breaks the slasher, which puts it on cooldown; out of the form it is held for one hit.
+		run("/give @s kamenridergavv:zakuzakuchipslashersword", "tick 2", "attack " + id, "tick 15", "/clear");
+		String out = run("/give @s kamenridergavv:zakuzakuchipslashersword", "attack " + id);
+		assertTrue(out.contains("health 800.0/800.0"), out);
+	}
+
+	@Test
 	void theIceCreamBucketPlacesIceCreamAndEmpties() {
 		fresh();
 		run("/give @s kamenridergavv:ice_cream_bucket", "useon 0 63 3");
 		String out = run("useon 0 64 3", "status");
 		assertTrue(out.contains("(kamenridergavv:ice_ice_cream)"), out);
 		assertTrue(line(out, "mainhand:").contains("minecraft:bucket"), out);
+	}
+
+	@Test
+	void iceCreamsFluidBoxedInIceFreezesIntoIceIceCream() {
+		fresh();
+		run("/give @s minecraft:ice 5", "useon 10 64 10", "useon 11 65 10", "useon 9 65 10", "useon 10 65 11", "useon 10 65 9");
+		run("/give @s kamenridergavv:ice_creams_bucket", "/tp @s 10.5 67 10.5", "useon 10 64 10", "/tp @s 0.5 64 0.5", "/clear", "/give @s minecraft:ice", "useon 10 66 10", "/clear");
+		String out = run("useon 10 64 10");
+		assertTrue(out.contains("above kamenridergavv:ice_creams"), out);
+		// A random tick comes to a block about once in 1365 ticks.
+		for (int i = 0; i < 24 && !out.contains("above kamenridergavv:ice_ice_cream"); i++)
+			out = run("tick 500", "useon 10 64 10");
+		assertTrue(out.contains("above kamenridergavv:ice_ice_cream"), out);
+	}
+
+	@Test
+	void anIceCreamMeltsAwayWhenItsMeltTimeRunsOut() {
+		fresh();
+		String status = run("/give @s kamenridergavv:ice_cream{melt:20.0d} 3", "tick 19", "status");
+		assertEquals("inventory: 0=kamenridergavv:ice_cream x3 {melt:1.0d}", line(status, "inventory:"), status);
+		assertEquals("inventory: empty", line(run("tick", "status"), "inventory:"));
 	}
 
 	@Test
@@ -72,6 +113,13 @@ class ItemsTest {
 		assertEquals(Double.parseDouble(before.group(1)) - 20, Double.parseDouble(after.group(1)));
 	}
 
+	@Test
+	void theLastIceCakeEatenByAGlanewtStillGivesTheCakeSorbet() {
+		fresh();
+		String status = run("/manageToGavv Rider Gavv Dev true", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s", "/give @s kamenridergavv:ice_cake", "use", "status");
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:bilzarrd_sorbei x1 {cake:1b,melt:7199.0d}"), status);
+	}
+
 	// Last in this class: nothing lowers YamiKashi again, and while it is above 0 other food is not eaten.
 	@Test
 	@Order(Integer.MAX_VALUE)
@@ -83,6 +131,16 @@ class ItemsTest {
 		String vars = line(status, "capability kamenridergavv:player_variables");
 		assertTrue(vars.contains("Glanewt=false"), vars);
 		assertTrue(Double.parseDouble(var("YamiKashi")) >= 1, vars);
+	}
+
+	// Last too, for the same reason.
+	@Test
+	@Order(Integer.MAX_VALUE)
+	void afterYamiKashiOtherFoodTakesOneItemAndLeavesTheRest() {
+		fresh();
+		run("/manageToGavv Rider Gavv Dev true", "/give @s kamenridergavv:yami_kashi", "use", "/effect clear @s", "/effect give @s minecraft:hunger 10 255", "tick 100", "/effect clear @s");
+		String status = run("/give @s minecraft:apple 3", "use", "status");
+		assertEquals("inventory: 0=minecraft:apple x2", line(status, "inventory:"), status);
 	}
 
 	@Test
