@@ -117,6 +117,15 @@ class FormsTest {
 	}
 
 	@Test
+	void theMasterFormEmptiesTheGochipodStoredInTheBelt() {
+		fresh();
+		for (String piece : new String[] {"enshinbeltgavv_leggings{gochizo:{id:\"kamenridergavv:gochipod\",Count:1b,tag:{gochizo:100}}}", "master_form_boots", "master_form_helmet", "master_form_chestplate"})
+			run("/give @s kamenridergavv:" + piece, "use");
+		String status = run("tick 5", "status");
+		assertTrue(line(status, "legs:").contains("tag:{gochizo:0}"), status);
+	}
+
+	@Test
 	void aBitterGavvGetsHisBeltFromGAndHenshinsWithSparkinGummyWhoseKickLandsOnAMob() {
 		fresh();
 		run("/give @s kamenridergavv:sparkin_gummy", "/manageToGavv Rider BitterGavv Dev true", "key G press", "key G release", "tick");

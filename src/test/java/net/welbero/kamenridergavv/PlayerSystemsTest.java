@@ -4,6 +4,8 @@ import static net.welbero.kamenridergavv.Game.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +81,18 @@ class PlayerSystemsTest {
 			assertEquals("fov: 106.0", line(run("/effect give @s kamenridergavv:camera_out 3", "tick 12", "status"), "fov:"), "time " + i);
 			assertEquals("fov: 70.0", line(run("tick 60", "status"), "fov:"), "time " + i);
 		}
+	}
+
+	@Test
+	void aGlanewtKilledOnHisBuggyComesBackOffItStillAGlanewt() {
+		fresh();
+		String owner = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)).toString();
+		int buggy = summon("vrocanbuggy", "~ ~ ~1 {Owner:\"" + owner + "\"}");
+		run("/manageToGavv Rider Gavv Dev true", "interact " + buggy, "tick");
+		assertEquals("true", var("Riding"));
+		String status = run("/kill @s", "tick 25", "status");
+		for (String side : new String[] {"capability", "client capability"})
+			assertTrue(line(status, side).contains(" Glanewt=true ") && line(status, side).contains(" Riding=false "), status);
 	}
 
 	@Test

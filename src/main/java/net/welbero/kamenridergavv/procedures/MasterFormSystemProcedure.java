@@ -67,7 +67,7 @@ public class MasterFormSystemProcedure {
 						&& ((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.MASTER_FORM_CHESTPLATE.get()
 								&& ((entity instanceof LivingEntity _ent ? _ent.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.MASTER_FORM_HELMET.get()
 										&& (entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) > 1)))) {
-			// resets the counter on a stack built from the leggings' "gochizo" tag, not on the worn leggings
+			// resets the counter on a stack built from the leggings' "gochizo" tag, which keeps that compound: the stored gochipod's counter
 			ItemStack.m_41712_((entity instanceof LivingEntity _ent2 ? _ent2.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("gochizo")).m_41784_().m_128405_("gochizo", 0);
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(KamenridergavvModMobEffects.STEALTH.get(), 60, 0, false, false));

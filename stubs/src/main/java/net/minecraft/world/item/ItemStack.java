@@ -73,7 +73,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		this.item = read;
 		this.count = compound.m_128445_("Count");
 		if (compound.m_128425_("tag", Tag.TAG_COMPOUND))
-			this.tag = compound.m_128469_("tag").m_6426_();
+			this.tag = compound.m_128469_("tag");
 		this.forgeInit();
 		this.updateEmptyCacheFlag();
 	}

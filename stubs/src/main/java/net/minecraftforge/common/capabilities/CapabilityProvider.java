@@ -92,6 +92,12 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 		return serializeCaps().equals(other.serializeCaps());
 	}
 
+	/** The stand-in's respawn keeps the player object: its capabilities go to the dead player's stand-in and it gathers a fresh set. */
+	public void standinMoveCapsTo(CapabilityProvider<B> original) {
+		original.caps = caps;
+		gatherCapabilities();
+	}
+
 	public void invalidateCaps() {
 		valid = false;
 	}

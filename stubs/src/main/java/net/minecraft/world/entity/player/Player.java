@@ -13,6 +13,8 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -32,12 +34,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ForgeEventFactory;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
  * A player: inventory (its armor and hands are the equipment), menus, food, abilities, cooldowns, game profile, experience
  * levels. Messages shown to the player are kept in standinMessages. A dead player comes back to full health where it fell
- * 20 ticks later, keeping its inventory.
+ * 20 ticks later, keeping its inventory, off any vehicle, with fresh capabilities (PlayerEvent.Clone from the old ones, then PlayerRespawnEvent).
  */
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
@@ -227,6 +231,13 @@ public abstract class Player extends LivingEntity {
 			this.f_20919_ = 0;
 			this.m_21153_(this.m_21233_());
 			this.f_36097_ = new FoodData();
+			if (this instanceof ServerPlayer self) {
+				ServerPlayer original = new ServerPlayer(self.f_8924_, (ServerLevel) this.f_19853_, this.gameProfile);
+				this.m_8127_();
+				this.standinMoveCapsTo(original);
+				MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, original, true));
+				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(this, false));
+			}
 		}
 	}
 
