@@ -96,6 +96,18 @@ class PlayerSystemsTest {
 	}
 
 	@Test
+	void theClientPlayerRidesTheBuggyWithTheServerPlayerAndSneakingGetsBothOff() {
+		fresh();
+		String owner = UUID.nameUUIDFromBytes("OfflinePlayer:Dev".getBytes(StandardCharsets.UTF_8)).toString();
+		String riding = run("interact " + summon("vrocanbuggy", "~ ~ ~1 {Owner:\"" + owner + "\"}"), "tick 10", "status");
+		String off = run("sneak on", "tick 3", "status", "sneak off");
+		assertTrue(line(riding, "client capability").contains(" Riding=true ") && line(riding, "client animations:").contains("kamenridergavv:ride"), riding);
+		for (String side : new String[] {"capability", "client capability"})
+			assertTrue(line(off, side).contains(" Riding=false "), off);
+		assertTrue(line(off, "client animations:").contains("kamenridergavv:idle"), off);
+	}
+
+	@Test
 	void clearJellyWithoutItsSkillJustEnds() {
 		fresh();
 		String out = run("/effect give @s kamenridergavv:clear_jelly 10", "tick", "status");

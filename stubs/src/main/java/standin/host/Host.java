@@ -13,6 +13,8 @@ import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 import com.mojang.brigadier.CommandDispatcher;
 
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -62,6 +64,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -301,6 +304,8 @@ public class Host {
 			post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			try {
 				localPlayer.m_8119_();
+				// playerAnimator's animation layers of the client player advance with its tick
+				PlayerAnimationAccess.getPlayerAssociatedData(localPlayer).tick();
 			} catch (RuntimeException e) {
 				EventBus.errorSink.accept(e);
 			}
@@ -319,7 +324,7 @@ public class Host {
 	/** The server player's effects at the last sync. */
 	private Set<MobEffect> syncedEffects = new HashSet<>();
 
-	/** What vanilla sync would bring to the client: equipment, inventory, effects, health and position. */
+	/** What vanilla sync would bring to the client: equipment, inventory, effects, health, vehicle and position. */
 	void syncToClient() {
 		if (localPlayer == null)
 			return;
@@ -345,6 +350,16 @@ public class Host {
 			}
 		}
 		localPlayer.m_21153_(player.m_21223_());
+		// the client player rides the client's copy (made as from its spawn message) of what the server player rides, and gets off with it
+		Entity vehicle = player.m_20202_(), seat = localPlayer.m_20202_();
+		if (vehicle == null)
+			localPlayer.m_8127_();
+		else if (seat == null || seat.m_142049_() != vehicle.m_142049_()) {
+			seat = vehicle.m_6095_().customClientSpawn(new PlayMessages.SpawnEntity(vehicle), clientLevel);
+			seat.m_20234_(vehicle.m_142049_());
+			seat.m_6034_(vehicle.m_20185_(), vehicle.m_20186_(), vehicle.m_20189_());
+			localPlayer.m_7998_(seat, true);
+		}
 		localPlayer.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
 		localPlayer.m_146922_(player.m_146908_());
 		localPlayer.m_146926_(player.m_146909_());

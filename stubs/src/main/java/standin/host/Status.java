@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -113,6 +115,7 @@ public class Status {
 			h.println(line);
 		for (String line : capabilities(h.localPlayer))
 			h.println("client " + line);
+		h.println("client animations: " + PlayerAnimationAccess.getPlayerAssociatedData(h.localPlayer));
 		List<String> adv = new ArrayList<>();
 		for (ResourceLocation a : p.getDoneAdvancements())
 			adv.add(a.toString());

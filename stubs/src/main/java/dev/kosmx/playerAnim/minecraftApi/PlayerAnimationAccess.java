@@ -47,6 +47,12 @@ public final class PlayerAnimationAccess {
 			layers.put(id, animation);
 		}
 
+		/** Each layer's id and what it holds. */
+		@Override
+		public String toString() {
+			return layers.toString();
+		}
+
 		/** One tick of every layer (client tick). */
 		public void tick() {
 			for (IAnimation a : layers.values())

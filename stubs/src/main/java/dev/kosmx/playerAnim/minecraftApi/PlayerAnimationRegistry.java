@@ -1,4 +1,4 @@
-// Stand-in for playerAnimator (1.18.2): animations by id (files are not read; an id not registered gets a length-unknown animation).
+// Stand-in for playerAnimator (1.18.2): animations by id (files are not read; an id not registered gets an animation with no keyframes, over after its first tick).
 package dev.kosmx.playerAnim.minecraftApi;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class PlayerAnimationRegistry {
 	}
 
 	public static synchronized KeyframeAnimation getAnimation(ResourceLocation id) {
-		return ANIMATIONS.computeIfAbsent(id, k -> new KeyframeAnimation(k.toString(), 0, -1, false));
+		return ANIMATIONS.computeIfAbsent(id, k -> new KeyframeAnimation(k.toString(), 0, 0, false));
 	}
 
 	public static synchronized Map<ResourceLocation, KeyframeAnimation> getAnimations() {

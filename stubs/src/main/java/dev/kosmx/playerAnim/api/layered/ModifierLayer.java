@@ -44,6 +44,11 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
 		return animation != null && animation.isActive();
 	}
 
+	@Override
+	public String toString() {
+		return String.valueOf(animation);
+	}
+
 	/** Every animation set on any layer so far, in order ("<owner> play <id>"). */
 	public static List<String> played() {
 		return PLAYED;

@@ -128,6 +128,16 @@ public abstract class Player extends LivingEntity {
 		ForgeEventFactory.onPlayerPostTick(this);
 	}
 
+	/** rideTick: on the server, a passenger whose shift key is down gets off and lets the key go. */
+	@Override
+	public void m_6083_() {
+		if (!this.f_19853_.m_5776_() && this.m_6144_() && this.m_20159_()) {
+			this.m_8127_();
+			this.m_20260_(false);
+		} else
+			super.m_6083_();
+	}
+
 	@Override
 	public void m_8107_() {
 		super.m_8107_();
