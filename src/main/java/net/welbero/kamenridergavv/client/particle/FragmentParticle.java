@@ -87,10 +87,10 @@ public class FragmentParticle extends TextureSheetParticle {
 
                 @SubscribeEvent
                 public void tick(TickEvent.ClientTickEvent event) {
-                    // The sequence ends on the first client tick where m_107276_ reports false.
-                    // Until then, the renderer keeps drawing at whatever position the particle
-                    // holds.
-                    if (!particle.m_107276_())
+                    // The sequence ends on the first client tick where m_107276_ reports false
+                    // or the client is no longer in the particle's level. Until then, the
+                    // renderer keeps drawing at whatever position the particle holds.
+                    if (!particle.m_107276_() || Minecraft.m_91087_().f_91073_ != world)
                         end();
                 }
 
