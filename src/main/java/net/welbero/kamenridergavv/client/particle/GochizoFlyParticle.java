@@ -74,7 +74,7 @@ public class GochizoFlyParticle extends TextureSheetParticle {
 	public void m_5744_(VertexConsumer vertexConsumer, Camera camera, float partialTicks) {
         // The sprite quad is still drawn, and the item is drawn on top of it.
         super.m_5744_(vertexConsumer, camera, partialTicks);
-        ItemStack stack = ItemStack.m_41712_(itemStack.m_41784_().m_128469_("gochizo"));
+        ItemStack stack = itemStack.m_41782_() ? ItemStack.m_41712_(itemStack.m_41783_().m_128469_("gochizo")) : ItemStack.f_41583_;
 
         PoseStack poseStack = new PoseStack();
 
@@ -85,10 +85,10 @@ public class GochizoFlyParticle extends TextureSheetParticle {
 			stack.m_41784_().m_128379_("open", itemStack.m_41784_().m_128471_("belt"));
 
             poseStack.m_85836_();
-            // Transforms apply in order. The turn comes before the translation, so the particle
-            // position is applied in the turned frame.
+            // Transforms apply in order. The translation comes before the turn, so the turn
+            // happens about the particle position, relative to the camera.
+            poseStack.m_85837_(f_107212_ - camera.m_90583_().f_82479_, f_107213_ - camera.m_90583_().f_82480_, f_107214_ - camera.m_90583_().f_82481_);
             poseStack.m_85845_(Vector3f.f_122223_.m_122240_(180F));
-            poseStack.m_85837_(f_107212_ - 0, f_107213_ - 0, f_107214_ + 0);
             poseStack.m_85841_(0.18F, 0.18F, 0.18F);
             // Animatable items get a quarter turn and a net scale of 0.18 × 1.5 = 0.27. The small
             // shift is in the already scaled units.
