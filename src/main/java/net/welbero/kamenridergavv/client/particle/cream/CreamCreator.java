@@ -55,6 +55,8 @@ public class CreamCreator implements ParticleProvider<SimpleParticleType> {
 
         private CreamRender renderer;
 
+        private ClientLevel level;
+
         public Render(DropCreamParticle cream) {
             this.cream = cream;
         }
@@ -106,14 +108,16 @@ public class CreamCreator implements ParticleProvider<SimpleParticleType> {
 
 
         public void start(ClientLevel world) {
+            this.level = world;
             this.renderer = new CreamRender();
             MinecraftForge.EVENT_BUS.register(this);
         }
 
         @SubscribeEvent
         public void tick(TickEvent.ClientTickEvent event) {
-            // Checked every client tick; once m_107276_ returns false, both listeners are removed.
-            if (!cream.m_107276_())
+            // Checked every client tick; once m_107276_ returns false, or the client level is no
+            // longer the one the particle was made in, both listeners are removed.
+            if (!cream.m_107276_() || Minecraft.m_91087_().f_91073_ != level)
                 end();
         }
 
