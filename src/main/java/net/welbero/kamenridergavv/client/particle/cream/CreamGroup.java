@@ -77,8 +77,10 @@ public class CreamGroup {
     }
 
     @SubscribeEvent
-    public void handleTick(TickEvent.ServerTickEvent serverTickEvent)
+    public void handleTick(TickEvent.ClientTickEvent clientTickEvent)
     {
         tick();
+        if (creamList.stream().noneMatch(DropCreamParticle::m_107276_))
+            MinecraftForge.EVENT_BUS.unregister(this);
     }
 }
