@@ -121,7 +121,7 @@ public class EnshinbeltgavvArmorRenderer extends GeoArmorRenderer<Enshinbeltgavv
 			bone.setScaleX(1.15f);
 			bone.setScaleY(1.2f);
 			bone.setScaleZ(1.95f);
-			bone.setPositionY(f_102810_.f_104204_ + 0.65f);
+			bone.setPositionY(f_102810_.f_104201_ + 0.65f);
 		}
 	}
 
