@@ -28,7 +28,7 @@ public class CameraOut {
 	{
 		if(player == null) return;
 		double nowFov = event.getFOV();
-		if(player.m_21023_(KamenridergavvModMobEffects.CAMERA_OUT.get()))
+		if(!player.m_146910_() && player.m_21023_(KamenridergavvModMobEffects.CAMERA_OUT.get()))
 		{
 			double newFov = nowFov + fovAdd;
 			event.setFOV(newFov);
