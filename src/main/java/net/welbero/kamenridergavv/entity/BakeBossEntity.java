@@ -118,6 +118,11 @@ public class BakeBossEntity extends Monster {
 				return super.m_8036_() && getSkillTime() <= 0;
 			}
 
+			@Override
+			public boolean m_8045_() {
+				return super.m_8045_() && getSkillTime() <= 0;
+			}
+
 			protected double m_6639_(LivingEntity entity) {
 				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
 			}
