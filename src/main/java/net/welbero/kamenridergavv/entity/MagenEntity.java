@@ -85,7 +85,7 @@ public class MagenEntity extends Monster implements RangedAttackMob {
             public boolean m_8036_() {
                 // Melee starts only when getAttackMode is false, meaning the target is within the
                 // distance computed at 408.
-                return super.m_8036_() && !getAttackMode(this.f_25540_);
+                return super.m_8036_() && !getAttackMode(MagenEntity.this.m_5448_());
             }
 
             protected double m_6639_(LivingEntity entity) {
