@@ -55,6 +55,7 @@ public class KamenridergavvModJeiPlugin implements IModPlugin {
         registration.addRecipeCategories(new PlaceRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
         registration.addRecipeCategories(new GavvEatRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
         registration.addRecipeCategories(new BitterGavvEatRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
+        registration.addRecipeCategories(new InWordPlaceRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
     }
 
     @Override
@@ -79,6 +80,9 @@ public class KamenridergavvModJeiPlugin implements IModPlugin {
 
         List<BitterGavvEatRecipe> BitterGavvEatRecipes = recipeManager.m_44013_(BitterGavvEatRecipe.Type.INSTANCE);
         registration.addRecipes(BitterGavvEat_Type,BitterGavvEatRecipes);
+
+        List<InWordPlaceRecipe> InWordPlaceRecipes = recipeManager.m_44013_(InWordPlaceRecipe.Type.INSTANCE);
+        registration.addRecipes(InWordPlace_Type,InWordPlaceRecipes);
     }
 
     @Override
