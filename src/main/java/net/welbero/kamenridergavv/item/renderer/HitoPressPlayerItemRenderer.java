@@ -108,9 +108,10 @@ public class HitoPressPlayerItemRenderer extends GeoItemRenderer<HitoPressPlayer
                 CompoundTag skullOwner = compound.m_128469_("SkullOwner");
                 GameProfile profile;
                 // If the SkullOwner compound yields no profile, a profile is built with a null id
-                // and the name read from the SkullOwner key.
+                // and the name read from the SkullOwner key, unless that name is blank.
                 if (NbtUtils.m_129228_(skullOwner) == null) {
-                    profile = new GameProfile(null, compound.m_128461_("SkullOwner"));
+                    String ownerName = compound.m_128461_("SkullOwner");
+                    profile = ownerName.isBlank() ? null : new GameProfile(null, ownerName);
                 } else profile = NbtUtils.m_129228_(skullOwner);
                 if (profile != null && !profile.isComplete()) {
                     // The completed profile is written back into the stack's SkullOwner. Later
@@ -132,7 +133,9 @@ public class HitoPressPlayerItemRenderer extends GeoItemRenderer<HitoPressPlayer
                 }
                 // Until the write-back happens, the still-incomplete profile decides the render
                 // type.
-                renderType = getRenderType(SkullBlock.Types.PLAYER, profile);
+                if (profile != null) {
+                    renderType = getRenderType(SkullBlock.Types.PLAYER, profile);
+                }
             }
         }
 
