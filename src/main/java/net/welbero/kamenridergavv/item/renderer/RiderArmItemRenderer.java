@@ -81,11 +81,11 @@ public class RiderArmItemRenderer extends GeoItemRenderer<RiderArmItem> implemen
         // Stored before delegating so methods reached during this frame, such as getInstanceId,
         // read this frame's transform rather than the previous one.
         this.transformType = transformType;
-        super.m_108829_(itemStack, transformType, matrixStack, bufferIn, combinedLightIn, combinedOverlayIn);
+        this.modelProvider.getModel(this.modelProvider.getModelLocation((RiderArmItem) itemStack.m_41720_()));
 
-        // Visibility is set after the draw above, so these changes show from the next render of
-        // the model. A hidden flag stays on the bone until set again, so each branch resets every
-        // bone it depends on.
+        // Visibility is set before the draw below, on the model fetched above, so these changes
+        // show in this render of the model. A hidden flag stays on the bone until set again, so
+        // each branch resets every bone it depends on.
         double rider= itemStack.m_41784_().m_128459_("Rider");
         double form = itemStack.m_41784_().m_128459_("Form");
         // Rider values other than 0, 1 and 2 leave all bones as they were. Rider is compared as an
@@ -116,15 +116,15 @@ public class RiderArmItemRenderer extends GeoItemRenderer<RiderArmItem> implemen
                 setBoneVisibility("CakeForm", false);
             } else if (form == 2) {
                 setBoneVisibility("PoppinArm", false);
-                setBoneVisibility("FuwamallowArm", true);
-                setBoneVisibility("ZakuzakuChipsArm", false);
+                setBoneVisibility("FuwamallowArm", false);
+                setBoneVisibility("ZakuzakuChipsArm", true);
                 setBoneVisibility("ChocodonAssist", false);
                 setBoneVisibility("GurucanForm", false);
                 setBoneVisibility("CakeForm", false);
             } else if (form == 3) {
                 setBoneVisibility("PoppinArm", false);
-                setBoneVisibility("FuwamallowArm", false);
-                setBoneVisibility("ZakuzakuChipsArm", true);
+                setBoneVisibility("FuwamallowArm", true);
+                setBoneVisibility("ZakuzakuChipsArm", false);
                 setBoneVisibility("ChocodonAssist", false);
                 setBoneVisibility("GurucanForm", false);
                 setBoneVisibility("CakeForm", false);
@@ -165,6 +165,7 @@ public class RiderArmItemRenderer extends GeoItemRenderer<RiderArmItem> implemen
                 setBoneVisibility("donut", true);
             }
         }
+        super.m_108829_(itemStack, transformType, matrixStack, bufferIn, combinedLightIn, combinedOverlayIn);
     }
 
     @Override
