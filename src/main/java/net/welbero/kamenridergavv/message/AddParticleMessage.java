@@ -1,14 +1,14 @@
 package net.welbero.kamenridergavv.message;
 
-import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.welbero.kamenridergavv.KamenridergavvMod;
 import net.welbero.kamenridergavv.init.KamenridergavvModParticleTypes;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -54,7 +54,8 @@ public class AddParticleMessage {
     public static void handle(AddParticleMessage message, Supplier<NetworkEvent.Context> contextSupplier){
         NetworkEvent.Context context=contextSupplier.get();
         context.enqueueWork(()->{
-            ServerLevel level= Objects.requireNonNull(context.getSender()).m_183503_();
+            ServerPlayer sender=context.getSender();
+            Level level= sender!=null ? sender.m_183503_() : Minecraft.m_91087_().f_91073_;
             level.m_7106_(KamenridergavvModParticleTypes.CO_CO_BOTTLE.get(),message.x,message.y,message.z,message.vx,message.vy,message.vz);
         });
     }
