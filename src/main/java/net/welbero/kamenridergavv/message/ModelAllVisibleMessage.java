@@ -47,7 +47,11 @@ public class ModelAllVisibleMessage {
     public static void handle(ModelAllVisibleMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            Player player = context.getSender();
+            if (!context.getDirection().getReceptionSide().isClient())
+                return;
+            Player player = Minecraft.m_91087_().f_91073_ == null ? null : Minecraft.m_91087_().f_91073_.m_46003_(message.uuid);
+            if (player == null)
+                return;
             EntityRenderDispatcher entityrenderdispatcher = Minecraft.m_91087_().m_91290_();
             EntityRenderer entityrenderer = entityrenderdispatcher.m_114382_(player);
             PlayerModel entityModel = ((PlayerRenderer) entityrenderer).m_7200_();
