@@ -25,7 +25,7 @@ public class CakeBlockMixin {
     @Inject(method = "use", at = @At("HEAD"))
     public void use(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult blockParticleSet, CallbackInfoReturnable<InteractionResult> cir) {
         if (player.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables()).YamiKashi > 0) {
-            if (player.f_19853_.m_5776_()) {
+            if (!player.f_19853_.m_5776_()) {
                 // Duration is 200 + 20 × YamiKashi ticks, floored at 1, and the amplifier is the
                 // count itself. For example, a count of 3 gives 260 ticks at amplifier 3.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, (int) Math.max(1, 200 + 20 * player.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables()).YamiKashi), (int) player.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables()).YamiKashi, false, false));
