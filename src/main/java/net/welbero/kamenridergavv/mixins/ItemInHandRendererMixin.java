@@ -78,6 +78,7 @@ public abstract class ItemInHandRendererMixin {
 		float f7 = Mth.m_14179_(pPartialTicks, pPlayerEntity.f_108587_, pPlayerEntity.f_108585_);
 		// This rotates by one tenth of the gap between the two values, so a gap of 20 gives 2. It
 		// changes the pose before the arm is rendered.
+		pPoseStack.m_85836_();
 		pPoseStack.m_85845_(Vector3f.f_122223_.m_122240_((pPlayerEntity.m_5686_(pPartialTicks) - f6) * 0.1F));
 		pPoseStack.m_85845_(Vector3f.f_122225_.m_122240_((pPlayerEntity.m_5675_(pPartialTicks) - f7) * 0.1F));
 		// Render the rider arm in the empty main hand while the player is invisible
@@ -93,5 +94,6 @@ public abstract class ItemInHandRendererMixin {
 			}
 
 		}
+		pPoseStack.m_85849_();
 	}
 }
