@@ -1,6 +1,8 @@
 package net.welbero.kamenridergavv.potion;
 
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import net.welbero.kamenridergavv.client.ClearJellyWindow;
 import net.minecraft.world.damagesource.DamageSource;
@@ -12,11 +14,13 @@ import net.minecraft.world.entity.player.Player;
 
 public class CardiacArrestMobEffect extends MobEffect {
 	/**
-	 * window and time belong to the single registered effect object, so every entity carrying this
-	 * effect shares them. time only ever increases.
+	 * window and time hold the state of the entity currently being handled; each entity's own
+	 * window and time are kept in windows and times and restart when the effect is applied.
 	 */
 	private ClearJellyWindow window;
 	private int time = 0;
+	private final Map<LivingEntity, ClearJellyWindow> windows = new WeakHashMap<>();
+	private final Map<LivingEntity, Integer> times = new WeakHashMap<>();
 
 
 	public CardiacArrestMobEffect() {
@@ -33,7 +37,9 @@ public class CardiacArrestMobEffect extends MobEffect {
 		if (entity instanceof Player player) {
 			window = new ClearJellyWindow(player, 2);
 			Objects.requireNonNull(window);
+			windows.put(entity, window);
 		}
+		times.put(entity, 0);
 		super.m_6385_(entity, attributeMap, amplifier);
 	}
 
@@ -44,7 +50,9 @@ public class CardiacArrestMobEffect extends MobEffect {
 
 	@Override
 	public void m_6742_(LivingEntity entity, int amplifier) {
-		time++;
+		window = windows.get(entity);
+		time = times.getOrDefault(entity, 0) + 1;
+		times.put(entity, time);
 		if (window != null) {
 			window.tick();
 		}
@@ -67,6 +75,8 @@ public class CardiacArrestMobEffect extends MobEffect {
 
 	@Override
 	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		window = windows.remove(entity);
+		times.remove(entity);
 		windowStop();
 		super.m_6386_(entity, attributeMap, amplifier);
 	}
