@@ -1,6 +1,9 @@
 package net.welbero.kamenridergavv.potion;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import net.welbero.kamenridergavv.client.ClearJellyWindow;
 import net.welbero.kamenridergavv.init.KamenridergavvModKeyMappings;
@@ -19,11 +22,13 @@ import org.lwjgl.glfw.GLFW;
 
 public class ClearJellyMobEffect extends MobEffect{
 	/**
-	 * window and time live on the shared effect object, as in CardiacArrestMobEffect. time sets
+	 * windows and times hold one window and one tick count per entity. The tick count sets
 	 * the length of the cardiac arrest applied afterwards.
 	 */
 	private ClearJellyWindow window;
 	private int time = 0;
+	private final Map<LivingEntity, ClearJellyWindow> windows = Collections.synchronizedMap(new WeakHashMap<>());
+	private final Map<LivingEntity, Integer> times = Collections.synchronizedMap(new WeakHashMap<>());
 
 	public ClearJellyMobEffect() {
 		super(MobEffectCategory.NEUTRAL, -1);
@@ -41,6 +46,7 @@ public class ClearJellyMobEffect extends MobEffect{
 		if (entity instanceof Player player) {
 			window = new ClearJellyWindow(player, 1);
 			Objects.requireNonNull(window);
+			windows.put(player, window);
 		}
 		super.m_6385_(entity, attributeMap, amplifier);
 	}
@@ -52,7 +58,8 @@ public class ClearJellyMobEffect extends MobEffect{
 
 	@Override
 	public void m_6742_(LivingEntity entity, int amplifier) {
-		time++;
+		times.merge(entity, 1, Integer::sum);
+		ClearJellyWindow window = windows.get(entity);
 		if (entity instanceof Player player && window != null){
 			// If the capability is missing, a fresh PlayerVariables supplies its default
 			// clearJelly value. A false flag removes this effect.
@@ -65,6 +72,8 @@ public class ClearJellyMobEffect extends MobEffect{
 			if (player.m_21023_(KamenridergavvModMobEffects.CLEAR_JELLY.get()) && player.m_21124_(KamenridergavvModMobEffects.CLEAR_JELLY.get()).m_19557_() < 20) {
 				player.m_6469_(new DamageSource("cardiac_arrest"), 99999);
 			}
+		}
+		if (entity instanceof Player player && player.f_19853_.m_5776_()) {
 			// The message shows the name of the key bound to H_KEY_SKILL, read through GLFW from
 			// its key code and scancode.
 			player.m_5661_(new TextComponent("["+ GLFW.glfwGetKeyName(KamenridergavvModKeyMappings.H_KEY_SKILL.getKey().m_84873_(), GLFW.glfwGetKeyScancode(KamenridergavvModKeyMappings.H_KEY_SKILL.getKey().m_84873_()))+"]键结束效果"), true);
@@ -78,6 +87,9 @@ public class ClearJellyMobEffect extends MobEffect{
 	@Override
 	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		armorVisibility(entity, false);
+		ClearJellyWindow window = windows.remove(entity);
+		Integer ticks = times.remove(entity);
+		int time = ticks == null ? 0 : ticks;
 		if (window != null) {
 			window.stop();
 		}
