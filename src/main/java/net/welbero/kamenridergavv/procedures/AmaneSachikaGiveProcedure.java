@@ -39,6 +39,7 @@ public class AmaneSachikaGiveProcedure {
 					? _livEnt.m_21223_() : -1) < 5) {
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("<" + entity.m_5446_().getString() + "> " + "\u554A\uFF1F\u4F60\u600E\u4E48\u4F24\u7684\u8FD9\u4E48\u91CD\uFF1F\u5FEB\u5403\u70B9\u4E1C\u897F\u6062\u590D\u6062\u590D\u5427"), false);
+				amaneSachika.setGiveTime((int) 6000);
 				// after more than five gifts the cake is handed out instead of the ice cream
 				new WaitToRun(()->{
 				// 'give' is read when the task runs, not when it is created, so the increment
