@@ -156,7 +156,7 @@ public class BakeArmorSystemProcedure {
 			// stored, so nothing is kept.
 			if (entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables()).RiderKick) {
 				if (((((entity instanceof LivingEntity _livEnt122 ? _livEnt122.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_)).m_41720_() != Blocks.f_50016_.m_5456_())
-						&& ((entity instanceof LivingEntity _livEnt127 ? _livEnt127.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.ENSHINBELTGAVV_LEGGINGS.get())
+						&& ((entity instanceof LivingEntity _livEnt127 ? _livEnt127.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.BAKE_LEGGINGS.get())
 						&& ((entity instanceof LivingEntity _livEnt136 ? _livEnt136.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_())
 						&& ((entity instanceof LivingEntity _livEnt141 ? _livEnt141.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_()))) {
 					// kick lands: play the animation, hit everything around and reset the state
