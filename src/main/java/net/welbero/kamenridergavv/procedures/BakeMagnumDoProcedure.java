@@ -105,7 +105,10 @@ public class BakeMagnumDoProcedure {
 							_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 48);
 						new WaitToRun(() -> {
 							// This runs 14 ticks later and saves whatever is in the off hand at
-							// that moment, not the stack checked above.
+							// that moment, provided it is still a cookie.
+							if ((entity instanceof LivingEntity _ent ? _ent.m_21206_() : ItemStack.f_41583_)
+									.m_41720_() != KamenridergavvModItems.BREACOOKIE.get())
+								return;
 							itemstack.m_41784_()
 									.m_128365_("bz",
 											(entity instanceof LivingEntity _ent ? _ent.m_21206_()
@@ -675,7 +678,7 @@ public class BakeMagnumDoProcedure {
 							// offset is a random value from 0 to 6 added on every axis, so the
 							// spread lies only toward +x, +y and +z of that point.
 							new WaitToRun(() -> {
-								for (int index0 = 0; index0 < (int) (Mth.m_14072_(new Random(), 7, 16)); index0++) {
+								for (int index0 = 0, count0 = Mth.m_14072_(new Random(), 7, 16); index0 < count0; index0++) {
 									BakeExplodeProcedure.execute(world, _entityToSpawn.m_20185_() + Math.random() * 6,
 											_entityToSpawn.m_20186_() + Math.random() * 6,
 											_entityToSpawn.m_20189_() + Math.random() * 6);
