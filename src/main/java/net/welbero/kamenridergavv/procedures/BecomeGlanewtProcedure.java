@@ -204,9 +204,13 @@ public class BecomeGlanewtProcedure {
 					});
 				}
 			} else {
+				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
+					((Slot) _slots.get(0)).m_6201_(1);
+					_player.f_36096_.m_38946_();
+				}
 				{
-					// Reached when none of the three flags is set. Unlike the other branches, this
-					// one takes no item from slot 0.
+					// Reached when none of the three flags is set. Like the other branches, this
+					// one takes one item from slot 0.
 					boolean _setval = true;
 					entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.Glanewt = _setval;
