@@ -58,7 +58,10 @@ public class BecomeToValenProcedure {
 						.m_36063_(new ItemStack(KamenridergavvModItems.VRAM_DRIVER_LEGGINGS.get()))) {
 					{
 						if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slotSup
-								&& _slotSup.get() instanceof Map _slots) {
+								&& _slotSup.get() instanceof Map _slots
+								&& !((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.orElse(new KamenridergavvModVariables.PlayerVariables())).PurebredGlanewtChange == true
+										&& !_player.m_150109_().m_36063_(new ItemStack(KamenridergavvModItems.HUMAN_DOLLS.get())))) {
 							((Slot) _slots.get(0)).m_6201_(64);
 							_player.f_36096_.m_38946_();
 						}
@@ -68,8 +71,7 @@ public class BecomeToValenProcedure {
 					}
 					// If the capability is absent, orElse supplies default variables for the read,
 					// but the ifPresent writes below then do nothing. If the flag is true but no
-					// dolls are held, neither branch runs, and the 64 items are still gone with no
-					// message.
+					// dolls are held, neither branch runs, and the 64 items are left in the slot.
 					if ((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new KamenridergavvModVariables.PlayerVariables())).PurebredGlanewtChange == true
 							&& entity instanceof Player _plCldSpawn6 && _plCldSpawn6.m_150109_()
