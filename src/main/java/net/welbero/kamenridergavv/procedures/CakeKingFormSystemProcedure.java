@@ -109,7 +109,8 @@ public class CakeKingFormSystemProcedure {
 						// unregisters itself, so each instance fires exactly once.
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
-							MinecraftForge.EVENT_BUS.register(this);
+							if (!world.m_5776_())
+								MinecraftForge.EVENT_BUS.register(this);
 							this.world = world;
 						}
 
@@ -269,7 +270,8 @@ public class CakeKingFormSystemProcedure {
 
 								public void start(LevelAccessor world, int waitTicks) {
 									this.waitTicks = waitTicks;
-									MinecraftForge.EVENT_BUS.register(this);
+									if (!world.m_5776_())
+										MinecraftForge.EVENT_BUS.register(this);
 									this.world = world;
 								}
 
@@ -302,7 +304,8 @@ public class CakeKingFormSystemProcedure {
 
 								public void start(LevelAccessor world, int waitTicks) {
 									this.waitTicks = waitTicks;
-									MinecraftForge.EVENT_BUS.register(this);
+									if (!world.m_5776_())
+										MinecraftForge.EVENT_BUS.register(this);
 									this.world = world;
 								}
 
