@@ -276,6 +276,13 @@ public class DoppuddingUseProcedure {
 			}
 		} else {
 			// Already transformed: store the used item in the driver and consume it
+			bz = ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("bz"));
+			if (bz.m_41720_() != ItemStack.f_41583_.m_41720_() && entity instanceof Player _retPlayer) {
+				bz.m_41784_().m_128379_("isDown", false);
+				ItemStack _retstack = bz.m_41777_();
+				_retstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_retPlayer, _retstack);
+			}
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128365_("bz", itemstack.m_41777_().m_41739_(new CompoundTag()));
 			// Store-only branch: the used item is saved in "bz" and one matching item is removed,
 			// with no animation or delay.
