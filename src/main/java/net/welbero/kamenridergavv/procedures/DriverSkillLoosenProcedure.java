@@ -1187,20 +1187,19 @@ public class DriverSkillLoosenProcedure {
 										Entity _entityForSpawning = new ChocodonFinishEntity(KamenridergavvModEntities.CHOCODON_FINISH.get(), _serverLevelForEntitySpawn);
 										_entityForSpawning.m_7678_(finalTag.m_20185_(), finalTag.m_20186_(), finalTag.m_20189_(), world.m_5822_().nextFloat() * 360.0F, 0.0F);
 										// The target goes into ChocodonFinishEntity through a
-										// static call. It is read back from there with
-										// getTargetEntity when the 50-tick task runs, not from
-										// finalTag.
+										// static call. The 50-tick task uses finalTag, so each
+										// cast damages its own target.
 										ChocodonFinishEntity.setTarget(finalTag);
 										DelayTickingSetupProcedure.queueServerWork(50, () -> {
 											if (!_entityForSpawning.f_19853_.m_5776_())
 												_entityForSpawning.m_146870_();
-											// The stored target takes 45 and then 15 through the
+											// The cast's target takes 45 and then 15 through the
 											// m_19381_ variant of the same source. It is also
 											// inside the 4-block box searched next, so unless it
 											// wears the Chocodon assist chestplate it takes that
 											// 15 and 5 as well.
-											ChocodonFinishEntity.getTargetEntity().m_6469_((new EntityDamageSource("explosion.player", entity)), 45);
-											ChocodonFinishEntity.getTargetEntity()
+											finalTag.m_6469_((new EntityDamageSource("explosion.player", entity)), 45);
+											finalTag
 													.m_6469_((new EntityDamageSource("explosion.player", entity)).m_19381_(), 15);
 											{
 												Vec3 _center = new Vec3(_entityForSpawning.m_20185_(), _entityForSpawning.m_20186_(), _entityForSpawning.m_20189_());
