@@ -25,8 +25,6 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.network.PacketDistributor;
-import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
  * Runs on both sides for the worn armor stack. The form counts as active only when all four slots
@@ -51,13 +49,9 @@ public class FuwamallowFormSystemProcedure {
 					if (JUMPPLAYER.m_90857_()) {
 						FuwamallowJumpMessage message = new FuwamallowJumpMessage(_entity.m_142081_());
 						{
-							// If a server exists in this process, the message goes to every
-							// client; otherwise it goes to the server.
-							if (ServerLifecycleHooks.getCurrentServer() != null) {
-								KamenridergavvMod.PACKET_HANDLER.send(PacketDistributor.ALL.noArg(), message);
-							} else {
-								KamenridergavvMod.PACKET_HANDLER.sendToServer(message);
-							}
+							// The message goes to the server, whether or not a server exists in
+							// this process.
+							KamenridergavvMod.PACKET_HANDLER.sendToServer(message);
 						}
 					}
 				} else {
