@@ -68,7 +68,9 @@ public class GavvEatToGetProcedure {
 			// An empty result has count 0 and drops nothing. Spawning happens only on the server.
 			for (int index0 = 0; index0 < _Item.m_41613_(); index0++) {
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y + 1), (z), (_Item));
+					ItemStack _drop = _Item.m_41777_();
+					_drop.m_41764_(1);
+					ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y + 1), (z), (_drop));
 					entityToSpawn.m_32010_(5);
 					entityToSpawn.m_149678_();
 					_level.m_7967_(entityToSpawn);
@@ -94,7 +96,9 @@ public class GavvEatToGetProcedure {
 			}.getResult();
 			for (int index1 = 0; index1 < _BItem.m_41613_(); index1++) {
 				if (world instanceof Level _level && !_level.m_5776_()) {
-					ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y + 1), (z), (_BItem));
+					ItemStack _drop = _BItem.m_41777_();
+					_drop.m_41764_(1);
+					ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y + 1), (z), (_drop));
 					entityToSpawn.m_32010_(5);
 					entityToSpawn.m_149678_();
 					_level.m_7967_(entityToSpawn);
