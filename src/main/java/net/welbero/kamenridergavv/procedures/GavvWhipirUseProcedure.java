@@ -67,6 +67,9 @@ public class GavvWhipirUseProcedure {
 					// as an item dropped on the server only.
 					if (entity.m_6144_()) { //取消切换蛋糕形态
 						itemstack.m_41784_().m_128379_("cake", (false));
+						itemstack.m_41784_().m_128379_("charge", (false));
+						if (entity instanceof Player _player)
+							SimpleControl.SoundStop("kamenridergavv:cake_whipir_wait", _player);
 						{
 							if (world instanceof Level _level && !_level.m_5776_()) { //掉出绝赞
 								ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z),
@@ -142,11 +145,12 @@ public class GavvWhipirUseProcedure {
 									// The user is never hit, and nothing is hit unless the user is
 									// a LivingEntity.
 									if (entity instanceof LivingEntity && entityiterator != entity) {
-										// This is zeroed before each target's pair of damage
+										// This is zeroed before each of a target's two damage
 										// calls: 18, then 10 with the m_19380_ variant of the
 										// source.
 										entityiterator.f_19802_ = 0;
 										entityiterator.m_6469_(new EntityDamageSource("explosion.player", entity), 18);
+										entityiterator.f_19802_ = 0;
 										entityiterator.m_6469_(new EntityDamageSource("explosion.player", entity).m_19380_(), 10);
 										if (world instanceof ServerLevel _level)
 											_level.m_8767_(ParticleTypes.f_123813_, (entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_()), 2, 1,
