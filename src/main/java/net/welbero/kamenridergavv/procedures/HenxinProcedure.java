@@ -1087,19 +1087,19 @@ public class HenxinProcedure {
 												if ((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables())).GochipodEnergy
 														- 100 >= 0) {
 													if (!(entityiterator instanceof LangoStomachEntity)) {
-														// Only the first tier can apply, and it applies when
-														// health is at most 80% of max. Health is first cut
-														// to 70% of itself, e.g. max 100 and health 60
-														// becomes 42, and then the hit below deals
+														// The lowest matching tier applies: health at most
+														// 10% of max is cut to 10% of itself, at most 40% to
+														// 60%, and at most 80% to 70%, e.g. max 100 and
+														// health 60 becomes 42, and then the hit below deals
 														// 42×0.3+180 = 192.6. A target above 80% keeps its
 														// health and takes health×0.3+180, e.g. 100 gives
 														// 210. LangoStomachEntity skips the cut but still
 														// takes the hit.
 														if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= (entityiterator instanceof LivingEntity _livEnt1
 																? _livEnt1.m_21233_()
-																: -1) * 0.8) {
+																: -1) * 0.1) {
 															if (entityiterator instanceof LivingEntity _entity)
-																_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) * 0.7));
+																_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt2 ? _livEnt2.m_21223_() : -1) * 0.1));
 														} else if ((entityiterator instanceof LivingEntity _livEnt3 ? _livEnt3.m_21223_() : -1) <= ((entityiterator instanceof LivingEntity _livEnt4 ? _livEnt4.m_21233_()
 																: -1)
 																* 0.4)) {
@@ -1107,9 +1107,9 @@ public class HenxinProcedure {
 																_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt5 ? _livEnt5.m_21223_() : -1) * 0.6));
 														} else if ((entityiterator instanceof LivingEntity _livEnt6 ? _livEnt6.m_21223_() : -1) <= ((entityiterator instanceof LivingEntity _livEnt7 ? _livEnt7.m_21233_()
 																: -1)
-																* 0.1)) {
+																* 0.8)) {
 															if (entityiterator instanceof LivingEntity _entity)
-																_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt8 ? _livEnt8.m_21223_() : -1) * 0.1));
+																_entity.m_21153_((float) ((entityiterator instanceof LivingEntity _livEnt8 ? _livEnt8.m_21223_() : -1) * 0.7));
 														}
 													}
 													entityiterator.m_6469_(new EntityDamageSource("outOfWorld.player", entity),
