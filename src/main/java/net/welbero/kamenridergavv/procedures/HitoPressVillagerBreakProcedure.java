@@ -51,9 +51,9 @@ public class HitoPressVillagerBreakProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123762_, x + entity.m_20154_().f_82479_ * 1.5, y, z + entity.m_20154_().f_82481_ * 1.5, 600, 1, 1, 1, 0.1);
 			ram = (Math.random());
-			// Every bound draws a new Math.random(), so the thresholds do not split one roll.
-			// Grape is exactly 0.16, but orange is 0.84 × 0.84 × 0.26, about 0.18.
-			if (Math.random() < 0.16) {
+			// One roll is drawn, and every branch tests its bounds against that same roll.
+			// Grape is below 0.16 and orange is from 0.16 up to 0.26.
+			if (ram < 0.16) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(KamenridergavvModItems.GRAPE.get()));
@@ -61,7 +61,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.16 && Math.random() < 0.26) {
+			} else if (ram >= 0.16 && ram < 0.26) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(KamenridergavvModItems.ORANGE.get()));
@@ -69,7 +69,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.36 && Math.random() < 0.46) {
+			} else if (ram >= 0.36 && ram < 0.46) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(KamenridergavvModItems.STRAWBERRIES.get()));
@@ -77,7 +77,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.56 && Math.random() < 0.66) {
+			} else if (ram >= 0.56 && ram < 0.66) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(KamenridergavvModItems.CHILI_PEPPER.get()));
@@ -85,7 +85,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.66 && Math.random() < 0.7) {
+			} else if (ram >= 0.66 && ram < 0.7) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42533_));
@@ -93,7 +93,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.6 && Math.random() < 0.7) {
+			} else if (ram >= 0.6 && ram < 0.7) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42587_));
@@ -101,7 +101,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.7 && Math.random() < 0.8) {
+			} else if (ram >= 0.7 && ram < 0.8) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42784_));
@@ -109,7 +109,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.8 && Math.random() < 0.85) {
+			} else if (ram >= 0.8 && ram < 0.85) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42584_));
@@ -117,7 +117,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.85 && Math.random() < 0.9) {
+			} else if (ram >= 0.85 && ram < 0.9) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42410_));
@@ -125,7 +125,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.9 && Math.random() < 0.901) {
+			} else if (ram >= 0.9 && ram < 0.901) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42715_));
@@ -133,7 +133,7 @@ public class HitoPressVillagerBreakProcedure {
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-			} else if (Math.random() >= 0.901 && Math.random() < 0.91) {
+			} else if (ram >= 0.901 && ram < 0.91) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, (x), (y), (z), new ItemStack(Items.f_42675_));
@@ -142,7 +142,7 @@ public class HitoPressVillagerBreakProcedure {
 					}
 				}
 			} else {
-				// Reached when every draw above misses. It makes a strength-1 explosion at x, y, z
+				// Reached when the roll falls in no range above. It makes a strength-1 explosion at x, y, z
 				// with no source and BlockInteraction.NONE.
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
