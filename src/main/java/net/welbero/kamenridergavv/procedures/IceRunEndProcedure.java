@@ -14,6 +14,7 @@ import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
 import net.welbero.kamenridergavv.init.KamenridergavvModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -47,8 +48,10 @@ public class IceRunEndProcedure {
 			return;
 		if (entity instanceof Player) {
 			ItemStack _istPlrCld = ((Player) entity).m_6844_(EquipmentSlot.LEGS);
-			ItemStack _setstack = ItemStack.m_41712_(_istPlrCld.m_41783_().m_128469_("gochizo"));
+			ItemStack _setstack = ItemStack.m_41712_(_istPlrCld.m_41784_().m_128469_("gochizo"));
 			_setstack.m_41784_().m_128379_("run", true);
+			if (!_setstack.m_41619_())
+				_istPlrCld.m_41784_().m_128365_("gochizo", _setstack.m_41739_(new CompoundTag()));
 		}
 		(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_)
 				.m_41784_().m_128379_("ice_bisha_runing", false);
