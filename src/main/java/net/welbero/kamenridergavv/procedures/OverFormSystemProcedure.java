@@ -121,7 +121,8 @@ public class OverFormSystemProcedure {
 						// timer fires once.
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
-							MinecraftForge.EVENT_BUS.register(this);
+							if (!world.m_5776_())
+								MinecraftForge.EVENT_BUS.register(this);
 							this.world = world;
 						}
 
@@ -274,7 +275,8 @@ public class OverFormSystemProcedure {
 
 								public void start(LevelAccessor world, int waitTicks) {
 									this.waitTicks = waitTicks;
-									MinecraftForge.EVENT_BUS.register(this);
+									if (!world.m_5776_())
+										MinecraftForge.EVENT_BUS.register(this);
 									this.world = world;
 								}
 
@@ -312,7 +314,8 @@ public class OverFormSystemProcedure {
 
 								public void start(LevelAccessor world, int waitTicks) {
 									this.waitTicks = waitTicks;
-									MinecraftForge.EVENT_BUS.register(this);
+									if (!world.m_5776_())
+										MinecraftForge.EVENT_BUS.register(this);
 									this.world = world;
 								}
 
