@@ -12,6 +12,8 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.api.distmarker.Dist;
 
 /**
  * Every handler checks the worn boots first, so none of them has any effect unless OVER_FORM_BOOTS
@@ -31,7 +33,7 @@ public class OverLimiteProcedure {
 		if (overMode(entity)){
 			entity.m_6862_(false);
 			// Only a LocalPlayer has this field, so other entities skip this step.
-			if (entity instanceof LocalPlayer player) player.f_108618_.f_108572_ = false;
+			if (FMLEnvironment.dist == Dist.CLIENT && entity instanceof LocalPlayer player) player.f_108618_.f_108572_ = false;
 			// The middle component is clamped to at most 0: 0.42 becomes 0, and -0.3 stays -0.3.
 			entity.m_20334_(entity.m_20184_().f_82479_, entity.m_20184_().f_82480_ > 0 ? 0 : entity.m_20184_().f_82480_, entity.m_20184_().f_82481_);
 		}
