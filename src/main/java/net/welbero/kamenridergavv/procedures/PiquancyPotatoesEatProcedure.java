@@ -19,9 +19,10 @@ public class PiquancyPotatoesEatProcedure {
 		// If the capability is absent, a fresh default PlayerVariables supplies Glanewt.
 		if (entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new KamenridergavvModVariables.PlayerVariables()).Glanewt) {
-			// The bound is redrawn on every check, so the count is not one uniform pick from 1 to
+			// The bound is drawn once, so the count is one uniform pick from 1 to
 			// 10.
-			for (int index0 = 0; index0 < Mth.m_14072_(new Random(), 1, 10); index0++) {
+			int dropCount = Mth.m_14072_(new Random(), 1, 10);
+			for (int index0 = 0; index0 < dropCount; index0++) {
 				if (world instanceof Level _level) {
 					// Chips are only spawned when m_5776_ is false.
 					if (!_level.m_5776_()) {
