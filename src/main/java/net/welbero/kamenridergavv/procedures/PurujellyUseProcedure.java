@@ -54,6 +54,12 @@ public class PurujellyUseProcedure {
 		// The helmet is only worn after a finished henshin, so this branch just replaces the
 		// stored item without animating again.
 		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.VRAM_CHERRY_ARMOR_HELMET.get()) {
+			bazin = ItemStack.m_41712_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("bz"));
+			if (bazin.m_41720_() != ItemStack.f_41583_.m_41720_() && entity instanceof Player _player) {
+				bazin.m_41784_().m_128379_("isDown", false);
+				bazin.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, bazin);
+			}
 			(entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128365_("bz",
 					itemstack.m_41777_().m_41739_(new CompoundTag()));
 			// Removes exactly one matching item, so a stack of several loses one.
