@@ -201,12 +201,13 @@ public class SummonButtonTriggerProcedure {
 								_level.m_8767_(_particleOptions, x, (y + 1), z, 1, 0, 0, 0, 0);
 						}
 						{
-							ParticleOptions _particleOptions = new DustParticleOptions(new Vector3f(66, 176, 255), 1);
+							ParticleOptions _particleOptions = new DustParticleOptions(new Vector3f(66 / 255f, 176 / 255f, 255 / 255f), 1);
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(_particleOptions, x, (y + 1), z, 205, 0.5, 0.5, 0.5, 0.3);
 						}
-						ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("gochizo"))
-								.m_41784_().m_128379_("master", true);
+						ItemStack _gochizo = ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("gochizo"));
+						_gochizo.m_41784_().m_128379_("master", true);
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128365_("gochizo", _gochizo.m_41739_(new CompoundTag()));
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128379_("swith", true);
 						{
 							Entity _ent = entity;
@@ -267,12 +268,13 @@ public class SummonButtonTriggerProcedure {
 								_level.m_8767_(_particleOptions, x, (y + 1), z, 1, 0, 0, 0, 0);
 						}
 						{
-							ParticleOptions _particleOptions = new DustParticleOptions(new Vector3f(246, 109, 0), 1);
+							ParticleOptions _particleOptions = new DustParticleOptions(new Vector3f(246 / 255f, 109 / 255f, 0 / 255f), 1);
 							if (world instanceof ServerLevel _level)
 								_level.m_8767_(_particleOptions, x, (y + 1), z, 205, 0.5, 0.5, 0.5, 0.3);
 						}
-						ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("gochizo"))
-								.m_41784_().m_128379_("master", false);
+						ItemStack _gochizo = ItemStack.m_41712_((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128469_("gochizo"));
+						_gochizo.m_41784_().m_128379_("master", false);
+						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_().m_128365_("gochizo", _gochizo.m_41739_(new CompoundTag()));
 						(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41784_().m_128379_("swith", true);
 						{
 							Entity _ent = entity;
