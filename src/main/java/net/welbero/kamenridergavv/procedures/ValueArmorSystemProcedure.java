@@ -180,7 +180,7 @@ public class ValueArmorSystemProcedure {
 					double _setval = ((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new PlayerVariables())).ValenDebuff) + 1;
 					entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.ifPresent(capability -> setBeltGavvCandy(_setval, entity, (PlayerVariables) capability));
+							.ifPresent(capability -> setValenDebuff(_setval, entity, (PlayerVariables) capability));
 				}
 			}
 		}
@@ -200,8 +200,8 @@ public class ValueArmorSystemProcedure {
 		capability.syncPlayerVariables(entity);
 	}
 
-	private static void setBeltGavvCandy(double BeltGavvCandy, Entity entity, PlayerVariables capability) {
-		capability.BeltGavvCandy = BeltGavvCandy;
+	private static void setValenDebuff(double ValenDebuff, Entity entity, PlayerVariables capability) {
+		capability.ValenDebuff = ValenDebuff;
 		capability.syncPlayerVariables(entity);
 	}
 }
