@@ -188,17 +188,18 @@ public class VramBreakerUseProcedure {
 						Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 						// The box is a cube 35 wide, so horizontal corners reach about 24.7 from
 						// the center.
-						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(17.5), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(17.5), e -> e instanceof LivingEntity).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 								.collect(Collectors.toList());
 						// A target hits when its horizontal distance times the sine of its angle
 						// to the facing line is at most 1. For example, with the shooter facing
 						// +x, a target at (5, 0.5) is 0.5 off the line and hits, while one at (3,
-						// 4) is 4 off and misses. Squaring the cosine makes the test symmetric, so
-						// points on the line behind the shooter pass too. The shooter itself gives
+						// 4) is 4 off and misses. Targets behind the shooter are skipped, since the
+						// squared cosine alone would pass them. The shooter itself gives
 						// 0/0, which is NaN, and is never hit.
 						for (Entity entityiterator : _entfound) {
 							// horizontal distance from the line the shooter is facing
-							if (Math.sqrt(Math.pow(entityiterator.m_20185_() - entity.m_20185_(), 2) + Math.pow(entityiterator.m_20189_() - entity.m_20189_(), 2))
+							if ((entityiterator.m_20185_() - entity.m_20185_()) * entity.m_20154_().f_82479_ + (entityiterator.m_20189_() - entity.m_20189_()) * entity.m_20154_().f_82481_ > 0
+									&& Math.sqrt(Math.pow(entityiterator.m_20185_() - entity.m_20185_(), 2) + Math.pow(entityiterator.m_20189_() - entity.m_20189_(), 2))
 									* Math.abs(Math.sqrt(1 - Math.pow(((entityiterator.m_20185_() - entity.m_20185_()) * entity.m_20154_().f_82479_ + (entityiterator.m_20189_() - entity.m_20189_()) * entity.m_20154_().f_82481_)
 											/ (Math.sqrt(Math.pow(entity.m_20154_().f_82479_, 2) + Math.pow(entity.m_20154_().f_82481_, 2))
 													* Math.sqrt(Math.pow(entityiterator.m_20185_() - entity.m_20185_(), 2) + Math.pow(entityiterator.m_20189_() - entity.m_20189_(), 2))),
