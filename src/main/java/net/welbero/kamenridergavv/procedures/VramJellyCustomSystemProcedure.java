@@ -124,10 +124,11 @@ public class VramJellyCustomSystemProcedure {
 							capability.syncPlayerVariables(entity);
 						});
 			}
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_()
-					.m_128379_("yg", false);
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41784_()
-					.m_128379_("door", false);
+			ItemStack _legs = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_);
+			if (!_legs.m_41619_()) {
+				_legs.m_41784_().m_128379_("yg", false);
+				_legs.m_41784_().m_128379_("door", false);
+			}
 			// The "bz" refund prefers the worn driver. Only when none is worn are all item-handler
 			// slots scanned, and every driver found there is refunded.
 			if (entity instanceof Player _player
