@@ -30,12 +30,11 @@ public class ZakuZakuChipSlasherBreakMissProcedure {
 	private static void execute(LivingHurtEvent event, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		// The checks are independent. Either hand may hold the slasher, and either hand's item may
-		// be the one on cooldown.
+		// The checks are independent. Either hand may hold the slasher, and only the slasher's own
+		// cooldown counts.
 		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.ZAKUZAKUCHIPSLASHERSWORD.get()
 				|| (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == KamenridergavvModItems.ZAKUZAKUCHIPSLASHERSWORD.get())
-				&& ((sourceentity instanceof Player _plr0 ? _plr0.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) : false)
-						|| (sourceentity instanceof Player _plr1 ? _plr1.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_()) : false))) {
+				&& (sourceentity instanceof Player _plr0 ? _plr0.m_36335_().m_41519_(KamenridergavvModItems.ZAKUZAKUCHIPSLASHERSWORD.get()) : false)) {
 			amount = 0;
 		}
 	}
