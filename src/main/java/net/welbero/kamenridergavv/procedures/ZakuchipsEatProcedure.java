@@ -17,9 +17,9 @@ public class ZakuchipsEatProcedure {
 			return;
 		// Chips drop only while Glanewt is set, and YamiKashiMaxProcedure clears it.
 		if ((entity.getCapability(KamenridergavvModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new KamenridergavvModVariables.PlayerVariables())).Glanewt) {
-			// The bound is rolled again on every loop test, so the drop count is not one uniform
+			// The bound is rolled once before the loop, so the drop count is one uniform
 			// pick from 1 to 10.
-			for (int index0 = 0; index0 < (Mth.m_14072_(new Random(), 1, 10)); index0++) {
+			for (int index0 = 0, count0 = Mth.m_14072_(new Random(), 1, 10); index0 < count0; index0++) {
 				if (world instanceof Level _level && !_level.m_5776_()) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, (y + 1), z, new ItemStack(KamenridergavvModItems.ZAKU_ZAKU_CHIPS.get()));
 					entityToSpawn.m_32010_(5);
