@@ -120,7 +120,8 @@ public class BakeArmorSystemProcedure {
 							private LevelAccessor world;
 							public void start(LevelAccessor world, int waitTicks) {
 								this.waitTicks = waitTicks;
-								MinecraftForge.EVENT_BUS.register(this);
+								if (!world.m_5776_())
+									MinecraftForge.EVENT_BUS.register(this);
 								this.world = world;
 							}
 							@SubscribeEvent
@@ -278,7 +279,8 @@ public class BakeArmorSystemProcedure {
 									private LevelAccessor world;
 									public void start(LevelAccessor world, int waitTicks) {
 										this.waitTicks = waitTicks;
-										MinecraftForge.EVENT_BUS.register(this);
+										if (!world.m_5776_())
+											MinecraftForge.EVENT_BUS.register(this);
 										this.world = world;
 									}
 									@SubscribeEvent
@@ -314,7 +316,8 @@ public class BakeArmorSystemProcedure {
 									private LevelAccessor world;
 									public void start(LevelAccessor world, int waitTicks) {
 										this.waitTicks = waitTicks;
-										MinecraftForge.EVENT_BUS.register(this);
+										if (!world.m_5776_())
+											MinecraftForge.EVENT_BUS.register(this);
 										this.world = world;
 									}
 									@SubscribeEvent

@@ -137,7 +137,8 @@ public class BlizzardSorbetFormSystemProcedure {
 
 						public void start(LevelAccessor world, int waitTicks) {
 							this.waitTicks = waitTicks;
-							MinecraftForge.EVENT_BUS.register(this);
+							if (!world.m_5776_())
+								MinecraftForge.EVENT_BUS.register(this);
 							this.world = world;
 						}
 
@@ -292,7 +293,8 @@ public class BlizzardSorbetFormSystemProcedure {
 
 								public void start(LevelAccessor world, int waitTicks) {
 									this.waitTicks = waitTicks;
-									MinecraftForge.EVENT_BUS.register(this);
+									if (!world.m_5776_())
+										MinecraftForge.EVENT_BUS.register(this);
 									this.world = world;
 								}
 
@@ -324,7 +326,8 @@ public class BlizzardSorbetFormSystemProcedure {
 
 								public void start(LevelAccessor world, int waitTicks) {
 									this.waitTicks = waitTicks;
-									MinecraftForge.EVENT_BUS.register(this);
+									if (!world.m_5776_())
+										MinecraftForge.EVENT_BUS.register(this);
 									this.world = world;
 								}
 

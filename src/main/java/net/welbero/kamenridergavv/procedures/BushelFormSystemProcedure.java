@@ -120,7 +120,8 @@ public class BushelFormSystemProcedure {
 
                     public void start(LevelAccessor world2, int waitTicks) {
                         this.waitTicks = waitTicks;
-                        MinecraftForge.EVENT_BUS.register(this);
+                        if (!world2.m_5776_())
+                            MinecraftForge.EVENT_BUS.register(this);
                         this.world = world2;
                     }
 

@@ -255,7 +255,8 @@ public class MasterFormSystemProcedure {
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
-						MinecraftForge.EVENT_BUS.register(this);
+						if (!world.m_5776_())
+							MinecraftForge.EVENT_BUS.register(this);
 						this.world = world;
 					}
 
@@ -289,7 +290,8 @@ public class MasterFormSystemProcedure {
 
 					public void start(LevelAccessor world, int waitTicks) {
 						this.waitTicks = waitTicks;
-						MinecraftForge.EVENT_BUS.register(this);
+						if (!world.m_5776_())
+							MinecraftForge.EVENT_BUS.register(this);
 						this.world = world;
 					}
 
