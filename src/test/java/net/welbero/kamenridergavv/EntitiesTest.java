@@ -136,8 +136,9 @@ class EntitiesTest {
 	@Test
 	void denteMakesAGlanewtOfWhoOffersZakuchips() {
 		fresh();
-		offer(summon("dente", "~2 ~ ~"), "zakuchips", 1);
+		String status = offer(summon("dente", "~2 ~ ~"), "zakuchips", 1);
 		assertEquals("true", var("Glanewt"));
+		assertEquals("inventory: empty", line(status, "inventory:"), "the offered zakuchips are taken");
 	}
 
 	@Test
@@ -221,8 +222,10 @@ class EntitiesTest {
 	void amaneGivesABadlyHurtGlanewtWhoOwnedACakeKingAnIceCream() {
 		fresh();
 		run("/give @s kamenridergavv:cac_king", "tick", "/clear", "/manageToGavv Rider Gavv Dev true", "attack " + summon("gavv_master_bottle", "~2 ~ ~"));
-		String status = run("interact " + summon("amane_sachika", "~-2 ~ ~"), "tick 25", "status");
-		assertTrue(line(status, "inventory:").startsWith("inventory: 0=kamenridergavv:ice_cream x1 {melt:"), status);
+		int amane = summon("amane_sachika", "~-2 ~ ~");
+		// A second talk before the first gift comes gets nothing more.
+		String status = run("interact " + amane, "interact " + amane, "tick 25", "status");
+		assertTrue(line(status, "inventory:").matches("inventory: 0=kamenridergavv:ice_cream x1 \\{melt:[^,]*\\}"), status);
 	}
 
 	@Test

@@ -60,6 +60,9 @@ class ItemsTest {
 	@Test
 	void aZakuZakuChipSlasherOnCooldownDealsNoDamage() {
 		fresh();
+		// Only the slasher's own cooldown counts: the Gavv Whipir's, in the other hand, doesn't.
+		String hit = run("/give @s kamenridergavv:gavv_whipir", "use", "key F press", "key F release", "/give @s kamenridergavv:zakuzakuchipslashersword", "attack " + summon("copy_player", "~2 ~ ~"), "/clear");
+		assertTrue(hit.contains("health 799.0/800.0"), hit);
 		for (String piece : new String[] {"enshinbeltgavv_leggings", "zakuzaku_chips_form_boots", "zakuzaku_chips_form_helmet", "zakuzaku_chips_form_chestplate"})
 			run("/give @s kamenridergavv:" + piece, "use");
 		int id = summon("copy_player", "~2 ~ ~");
@@ -120,7 +123,15 @@ class ItemsTest {
 		assertTrue(line(status, "inventory:").contains("kamenridergavv:bilzarrd_sorbei x1 {cake:1b,melt:7199.0d}"), status);
 	}
 
-	// Last in this class: nothing lowers YamiKashi again, and while it is above 0 other food is not eaten.
+	@Test
+	void aCakeEatenAfterYamiKashiMakesNauseousByTheCountAndResetsIt() {
+		fresh();
+		String status = run("/give @s kamenridergavv:yami_kashi", "use", "/give @s minecraft:cake", "useon -3 63 0", "useon -3 64 0", "status");
+		assertTrue(line(status, "effects:").matches(".*minecraft:nausea amplifier [1-9].*"), status);
+		assertEquals("0.0", var("YamiKashi"));
+	}
+
+	// Last in this class: nothing but a cake lowers YamiKashi again, and while it is above 0 other food is not eaten.
 	@Test
 	@Order(Integer.MAX_VALUE)
 	void yamiKashiEndsTheGlanewtAndAwardsItsAdvancement() {
