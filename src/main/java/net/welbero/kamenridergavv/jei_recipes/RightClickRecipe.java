@@ -49,13 +49,13 @@ public class RightClickRecipe implements Recipe<SimpleContainer> {
     }
 
     @Override
-    public ItemStack m_5874_(SimpleContainer p_44001_) {
+    public ItemStack m_5874_(SimpleContainer pContainer) {
         // This returns the stored output instance. m_8043_ returns output.m_41777_() instead.
         return output;
     }
 
     @Override
-    public boolean m_8004_(int p_43999_, int p_44000_) {
+    public boolean m_8004_(int pWidth, int pHeight) {
         // Any pair of sizes is accepted.
         return true;
     }

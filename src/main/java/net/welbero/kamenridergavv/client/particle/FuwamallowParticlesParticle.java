@@ -66,8 +66,8 @@ public class FuwamallowParticlesParticle extends TextureSheetParticle {
      * (age/lifetime)^4 × 240 and is capped at 240, so halfway through it adds 15 and at the end it
      * reaches the cap.
      */
-    public int m_6355_(float p_60557_) {
-        int i = super.m_6355_(p_60557_);
+    public int m_6355_(float partialTick) {
+        int i = super.m_6355_(partialTick);
         float f = (float)this.f_107224_ / (float)this.f_107225_;
         f = f * f;
         f = f * f;

@@ -86,12 +86,12 @@ public class HitoPressPlayerItemRenderer extends GeoItemRenderer<HitoPressPlayer
      * texture when the map has one, and otherwise a fallback derived from the profile. Every other
      * case uses the lookup from SkullBlockRenderer.f_112519_.
      */
-    public static RenderType getRenderType (SkullBlock.Type p_173374_, @Nullable GameProfile p_173375_) {
-        ResourceLocation resourcelocation = SkullBlockRenderer.f_112519_.get(p_173374_);
-        if (p_173374_ == SkullBlock.Types.PLAYER && p_173375_ != null) {
+    public static RenderType getRenderType (SkullBlock.Type skullType, @Nullable GameProfile profile) {
+        ResourceLocation resourcelocation = SkullBlockRenderer.f_112519_.get(skullType);
+        if (skullType == SkullBlock.Types.PLAYER && profile != null) {
             Minecraft minecraft = Minecraft.m_91087_();
-            Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = minecraft.m_91109_().m_118815_(p_173375_);
-            return map.containsKey(MinecraftProfileTexture.Type.SKIN) ? RenderType.m_110458_(minecraft.m_91109_().m_118825_(map.get(MinecraftProfileTexture.Type.SKIN), MinecraftProfileTexture.Type.SKIN)) : RenderType.m_110458_(DefaultPlayerSkin.m_118627_(Player.m_36198_(p_173375_)));
+            Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = minecraft.m_91109_().m_118815_(profile);
+            return map.containsKey(MinecraftProfileTexture.Type.SKIN) ? RenderType.m_110458_(minecraft.m_91109_().m_118825_(map.get(MinecraftProfileTexture.Type.SKIN), MinecraftProfileTexture.Type.SKIN)) : RenderType.m_110458_(DefaultPlayerSkin.m_118627_(Player.m_36198_(profile)));
         } else {
             return RenderType.m_110464_(resourcelocation);
         }
