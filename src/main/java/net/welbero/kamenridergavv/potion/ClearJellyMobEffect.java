@@ -26,7 +26,6 @@ public class ClearJellyMobEffect extends MobEffect{
 	 * the length of the cardiac arrest applied afterwards.
 	 */
 	private ClearJellyWindow window;
-	private int time = 0;
 	private final Map<LivingEntity, ClearJellyWindow> windows = Collections.synchronizedMap(new WeakHashMap<>());
 	private final Map<LivingEntity, Integer> times = Collections.synchronizedMap(new WeakHashMap<>());
 
