@@ -164,8 +164,11 @@ class EntitiesTest {
 		run("interact " + villager(), "/manageToGavv Rider Vram Dev true", "key G press", "key G release", "tick 2", "interact " + villager());
 		String status = run("status");
 		assertEquals(1, status.split(" trading with Dev", -1).length - 1, status);
-		// Kenzo turns the change back (a doll and 64 glanewt_inf offered, the Vram driver held), for the tests after this one.
-		run("/give @s kamenridergavv:human_dolls", "/give @s kamenridergavv:vram_driver_leggings", "/give @s kamenridergavv:glanewt_inf 64", "interact " + summon("kenzo_shiga", "~ ~ ~2"), "move 30", "click 0", "tick");
+		// Offered 64 glanewt_inf (the Vram driver held), Kenzo leaves them to whoever holds no doll; with a doll he turns the change back, for the tests after this one.
+		int kenzo = summon("kenzo_shiga", "~ ~ ~2");
+		status = run("/clear @s kamenridergavv:human_dolls", "/give @s kamenridergavv:vram_driver_leggings", "/give @s kamenridergavv:glanewt_inf 64", "interact " + kenzo, "move 29", "click 0", "tick", "status");
+		assertTrue(line(status, "inventory:").endsWith(" 1=kamenridergavv:glanewt_inf x64"), status);
+		run("/give @s kamenridergavv:human_dolls", "interact " + kenzo, "move 29", "click 0", "tick");
 		assertEquals("false", var("PurebredGlanewtChange"));
 	}
 

@@ -63,6 +63,9 @@ class FormsTest {
 		assertTrue(line(status, "head:").contains("kamenridergavv:vram_cherry_armor_helmet"), status);
 		assertTrue(line(status, "feet:").contains("kamenridergavv:vram_cherry_armor_boots"), status);
 		assertTrue(line(status, "effects:").contains("kamenridergavv:stealth"), status);
+		// Another purujelly used in the form takes the driver's stored one's place, which comes back.
+		status = run("/clear @s kamenridergavv:vram_breaker", "/give @s kamenridergavv:purujelly", "use", "status");
+		assertTrue(line(status, "inventory:").contains("kamenridergavv:purujelly x1"), status);
 	}
 
 	@Test
