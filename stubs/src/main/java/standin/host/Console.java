@@ -301,9 +301,9 @@ public class Console {
 		if (w.length < 3)
 			throw new IllegalArgumentException("usage: key R|G|H press|release [ms]");
 		String k = w[1].toUpperCase();
-		if (k.length() != 1 || k.charAt(0) < 'A' || k.charAt(0) > 'Z')
-			throw new IllegalArgumentException("unknown key '" + w[1] + "' (a letter: R, G, H ...)");
-		int code = GLFW.GLFW_KEY_A + (k.charAt(0) - 'A');
+		if (!k.equals("SPACE") && (k.length() != 1 || k.charAt(0) < 'A' || k.charAt(0) > 'Z'))
+			throw new IllegalArgumentException("unknown key '" + w[1] + "' (a letter: R, G, H ..., or SPACE)");
+		int code = k.equals("SPACE") ? GLFW.GLFW_KEY_SPACE : GLFW.GLFW_KEY_A + (k.charAt(0) - 'A');
 		int ms = w.length > 3 ? integer(w, 3) : 0;
 		switch (w[2]) {
 			case "press" -> {

@@ -2,8 +2,6 @@ package net.welbero.kamenridergavv.procedures;
 
 import api.ankrya.hero_core_api.help.WaitToRun;
 
-import com.mojang.blaze3d.platform.InputConstants;
-
 import java.util.Map;
 
 import net.welbero.kamenridergavv.KamenridergavvMod;
@@ -13,6 +11,7 @@ import net.welbero.kamenridergavv.init.KamenridergavvModMobEffects;
 import net.welbero.kamenridergavv.message.FuwamallowJumpMessage;
 import net.welbero.kamenridergavv.network.KamenridergavvModVariables;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -44,8 +43,8 @@ public class FuwamallowFormSystemProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				if (_entity.f_19853_.m_5776_()) {
 					// The client side only sends a jump message; effects and motion are applied
-					// elsewhere. The key mapping uses key code 32 and is built anew on every call.
-					KeyMapping JUMPPLAYER = new KeyMapping("key.kamenridergavv.fuwamallowform.jump", InputConstants.Type.KEYSYM, 32, "category.kamenridergavv.fuwamallowform");
+					// elsewhere. The key is the game's own jump key (space unless rebound).
+					KeyMapping JUMPPLAYER = Minecraft.m_91087_().f_91066_.f_92089_;
 					if (JUMPPLAYER.m_90857_()) {
 						FuwamallowJumpMessage message = new FuwamallowJumpMessage(_entity.m_142081_());
 						{

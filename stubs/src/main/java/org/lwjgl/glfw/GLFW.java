@@ -4,6 +4,7 @@ package org.lwjgl.glfw;
 public class GLFW {
 	public static final int GLFW_RELEASE = 0;
 	public static final int GLFW_PRESS = 1;
+	public static final int GLFW_KEY_SPACE = 32;
 	public static final int GLFW_KEY_A = 65;
 	public static final int GLFW_KEY_F = 70;
 	public static final int GLFW_KEY_G = 71;
