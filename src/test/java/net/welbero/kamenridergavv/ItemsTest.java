@@ -58,6 +58,15 @@ class ItemsTest {
 	}
 
 	@Test
+	void aVrocanGatlingAtItsLimitReloadsByUsingUpAMagazineAndStopsWithoutOne() {
+		fresh();
+		String status = run("/give @s kamenridergavv:vrocan_gatling{runing:1b,ChangeMode:1b,Magazines:1.0d,Damage:96}", "use", "status");
+		assertTrue(line(status, "mainhand:").contains("Magazines:0.0d,Damage:0"), status);
+		status = run("tick 5", "/clear", "/give @s kamenridergavv:vrocan_gatling{runing:1b,ChangeMode:1b,Magazines:0.0d,Damage:96}", "use", "tick 20", "status");
+		assertTrue(line(status, "mainhand:").contains("runing:0b,ChangeMode:1b,Magazines:0.0d,Damage:96"), status);
+	}
+
+	@Test
 	void aZakuZakuChipSlasherOnCooldownDealsNoDamage() {
 		fresh();
 		// Only the slasher's own cooldown counts: the Gavv Whipir's, in the other hand, doesn't.

@@ -102,9 +102,11 @@ public class VrocanGatlingSettingProcedure {
 						if (entity instanceof Player _entity)
 							_entity.m_36335_().m_41524_(itemstack.m_41720_(), 4);
 					} else {
-						// While "Magazines" is above 0, the value is reset to 0 and firing
-						// continues without stopping.
+						// While "Magazines" is above 0, one is used up, the value is reset to 0
+						// and firing continues without stopping.
 						if (itemstack.m_41784_().m_128459_("Magazines") > 0) {
+							itemstack.m_41784_().m_128347_("Magazines",
+									(itemstack.m_41784_().m_128459_("Magazines") - 1));
 							if (entity instanceof Player _entity)
 								_entity.m_36335_().m_41524_(itemstack.m_41720_(), 4);
 							itemstack.m_41721_(0);
@@ -162,8 +164,6 @@ public class VrocanGatlingSettingProcedure {
 							// This is the stop sequence: cooldown 80, the "stop" animation, and
 							// then "runing" cleared after 15, so the next use starts spin-up
 							// again.
-							itemstack.m_41784_().m_128347_("Magazines",
-									(itemstack.m_41784_().m_128459_("Magazines") - 1));
 							if (entity instanceof Player _entity)
 								_entity.m_36335_().m_41524_(itemstack.m_41720_(), 80);
 							if (itemstack.m_41720_() instanceof VrocanGatlingItem) {
