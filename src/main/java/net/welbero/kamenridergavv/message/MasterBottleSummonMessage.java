@@ -8,6 +8,7 @@ import java.util.function.Supplier;
 import net.welbero.kamenridergavv.KamenridergavvMod;
 import net.welbero.kamenridergavv.entity.GavvMasterBottleEntity;
 import net.welbero.kamenridergavv.init.KamenridergavvModEntities;
+import net.welbero.kamenridergavv.init.KamenridergavvModItems;
 import net.welbero.kamenridergavv.init.KamenridergavvModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.FriendlyByteBuf;
@@ -15,6 +16,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -49,11 +51,12 @@ public class MasterBottleSummonMessage {
     public static void handle(MasterBottleSummonMessage msg, Supplier<NetworkEvent.Context> ctx) {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
-            // Also sent to the client (HenxinProcedure), which has no sender; only the server summons.
-            if (context.getSender() == null)
+            // Also sent to the client (HenxinProcedure), which has no sender; only the server summons,
+            // for a sender in the master form and around the sender's own position.
+            if (context.getSender() == null || context.getSender().m_6844_(EquipmentSlot.CHEST).m_41720_() != KamenridergavvModItems.MASTER_FORM_CHESTPLATE.get())
                 return;
             ServerLevel level = Objects.requireNonNull(context.getSender()).m_183503_();
-            summonEntitiesInCircle(level, new Vec3(msg.x, msg.y, msg.z));
+            summonEntitiesInCircle(level, context.getSender().m_20182_());
         });
         ctx.get().setPacketHandled(true);
     }
