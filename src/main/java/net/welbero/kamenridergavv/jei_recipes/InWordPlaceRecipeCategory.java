@@ -58,7 +58,7 @@ public class InWordPlaceRecipeCategory implements IRecipeCategory<InWordPlaceRec
         // ingredient index i to a fixed position, so the order of recipeItems decides where each
         // input is drawn.
         builder.addSlot(RecipeIngredientRole.OUTPUT, 146, 44).addItemStack(recipe.m_8043_());
-        builder.addSlot(RecipeIngredientRole.INPUT, 45,8).addIngredients(recipe.m_7527_().get(0));
+        builder.addSlot(RecipeIngredientRole.INPUT, 119, 61).addIngredients(recipe.m_7527_().get(0));
         builder.addSlot(RecipeIngredientRole.INPUT, 9, 42).addIngredients(recipe.m_7527_().get(1));
         builder.addSlot(RecipeIngredientRole.INPUT, 84, 42).addIngredients(recipe.m_7527_().get(2));
         builder.addSlot(RecipeIngredientRole.INPUT, 45, 8).addIngredients(recipe.m_7527_().get(3));
